@@ -1,0 +1,62 @@
+package com.evratia.gc.gef.editpart;
+
+import com.evratia.gc.gef.figure.HatchFrameFigure;
+import com.evratia.gc.gef.model.BasicModel;
+import com.evratia.gc.gef.model.HatchFrameModel;
+
+import java.beans.PropertyChangeEvent;
+import java.util.List;
+
+import org.eclipse.draw2d.IFigure;
+import org.eclipse.draw2d.XYLayout;
+
+public class HatchFrameEditPart extends ActivityEditPart {
+
+	@Override
+	protected IFigure createFigure() {
+		// The model must be a HatchFrameModel, or the cast here and in getModel throws.
+		IFigure fig = new HatchFrameFigure((HatchFrameModel) getModel());
+		fig.setLayoutManager(new XYLayout());
+		fig.setOpaque(false);
+		return fig;
+	}
+
+	@Override
+	protected void createEditPolicies() {
+	}
+
+	/**
+	 * @see org.eclipse.gef.editparts.AbstractEditPart#getModelChildren()
+	 */
+	public List<BasicModel> getModelChildren() {
+		// GEF creates one child edit part for each model in this list.
+		return getModel().getChildren();
+	}
+
+	/**
+	 * 그림을 갱신한다.
+	 */
+	protected void refreshVisuals() {
+		HatchFrameFigure fig = (HatchFrameFigure) getFigure();
+		HatchFrameModel model = (HatchFrameModel) getModel();
+
+		// The figure takes the model's current layout and is redrawn. No model listener is
+		// registered to call this.
+		fig.setLayout(model.getLayout());
+		fig.repaint();
+	};
+
+	public HatchFrameModel getModel() {
+		return (HatchFrameModel) super.getModel();
+	}
+
+	public void propertyChange(PropertyChangeEvent evt) {
+
+	}
+
+	public void addListenerToModel() {
+	}
+
+	public void removeListenerToModel() {
+	}
+}

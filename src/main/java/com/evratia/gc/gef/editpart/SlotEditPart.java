@@ -1,0 +1,62 @@
+package com.evratia.gc.gef.editpart;
+
+import com.evratia.gc.gef.figure.SlotFigure;
+import com.evratia.gc.gef.model.BasicModel;
+import com.evratia.gc.gef.model.SlotModel;
+
+import java.beans.PropertyChangeEvent;
+import java.util.List;
+
+import org.eclipse.draw2d.IFigure;
+import org.eclipse.draw2d.XYLayout;
+
+public class SlotEditPart extends ActivityEditPart {
+
+	@Override
+	protected IFigure createFigure() {
+		// The model must be a SlotModel, or the cast here and in getModel throws.
+		IFigure fig = new SlotFigure((SlotModel) getModel());
+		fig.setLayoutManager(new XYLayout());
+		fig.setOpaque(false);
+		return fig;
+	}
+
+	@Override
+	protected void createEditPolicies() {
+	}
+
+	/**
+	 * @see org.eclipse.gef.editparts.AbstractEditPart#getModelChildren()
+	 */
+	public List<BasicModel> getModelChildren() {
+		// GEF creates one child edit part for each model in this list.
+		return getModel().getChildren();
+	}
+
+	/**
+	 * 그림을 갱신한다.
+	 */
+	protected void refreshVisuals() {
+		SlotFigure fig = (SlotFigure) getFigure();
+		SlotModel model = (SlotModel) getModel();
+
+		// The figure takes the model's current layout and is redrawn. No model listener is
+		// registered to call this.
+		fig.setLayout(model.getLayout());
+		fig.repaint();
+	};
+
+	public SlotModel getModel() {
+		return (SlotModel) super.getModel();
+	}
+
+	public void propertyChange(PropertyChangeEvent evt) {
+
+	}
+
+	public void addListenerToModel() {
+	}
+
+	public void removeListenerToModel() {
+	}
+}
