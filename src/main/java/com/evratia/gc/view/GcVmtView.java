@@ -327,7 +327,8 @@ public class GcVmtView extends GCGraphicalViewer implements ISelectionChangedLis
 		setRdtLogOut();
 		timer.cancel();
 		super.dispose();
-		parent.getShell().close();
+		// The workbench may have disposed the view's widgets (and so the window) already.
+		if (!parent.isDisposed()) parent.getShell().close();
 	}
 
     // VESSEL, VOY 가져오기
@@ -342,6 +343,7 @@ public class GcVmtView extends GCGraphicalViewer implements ISelectionChangedLis
     		cmbVVD.setData(dom.getVsbVoyVessel()+"-"+dom.getVsbVoyVoyage(), dom);
     		if(dom.getVsbVoyVessel().equals(GeneralVesselnfoDomain.getInstance().getVessel()) && dom.getVsbVoyVoyage().equals(GeneralVesselnfoDomain.getInstance().getVoyage())){
     			cmbVVD.select(index);
+    			GeneralVesselnfoDomain.getInstance().setBerthSide(dom.getVsbVoyBerthside());
     		}
     		index ++;
     	}

@@ -2,7 +2,7 @@ package com.evratia.gc.view;
 
 import com.evratia.tos.dto.rdt.control.GCVmtControl;
 import com.evratia.tos.dto.ship.model.IdleTimeDomain;
-import com.evratia.tos.pno.rcp.SWTResourceManager;
+import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.vmt.config.ContextFactory;
 import com.evratia.util.DateTimeUtil;
 import com.evratia.util.NullChecker;

@@ -2,7 +2,7 @@ package com.evratia.gc.view;
 
 import com.evratia.tos.dto.tlc.control.RDTMonitoringControl;
 import com.evratia.tos.dto.tlc.model.RDTMonitoringDomain;
-import com.evratia.tos.pno.rcp.SWTResourceManager;
+import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.vmt.config.ContextFactory;
 
 import org.apache.log4j.Logger;

@@ -1078,7 +1078,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 
 	private void setJobCeasingInfoBtn(String jobCeasing) {
 		btnJobCeasing.setText(jobCeasing );
-		if (jobCeasing.equals("Cancel Ceasing")) {
+		if (jobCeasing.equals("작업재개")) {
 			btnJobCeasing.setBackground(SWTResourceManager.getColor(9));
 		}
 		else {
