@@ -337,7 +337,7 @@ public class GcVmtView extends GCGraphicalViewer implements ISelectionChangedLis
     	ArrayList<VesselVoyageDomain> vvdList = gcVmtService.getListVesselData();
     	int index = 0;
     	// Each entry is keyed by "vessel-voyage". The entry matching the current shared vessel and
-    	// voyage is selected: the last match if several match, and none if nothing matches.
+    	// voyage is selected, with its berth side: the last match if several match, and none if nothing matches.
     	for(VesselVoyageDomain dom : vvdList){
     		cmbVVD.add(dom.getVsbVoyVessel()+"-"+dom.getVsbVoyVoyage());
     		cmbVVD.setData(dom.getVsbVoyVessel()+"-"+dom.getVsbVoyVoyage(), dom);
