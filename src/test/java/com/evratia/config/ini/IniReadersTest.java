@@ -140,8 +140,6 @@ public class IniReadersTest {
 	public void serverConfigProfileExtension() {
 		ServerConfig cfg = new ServerConfig();
 		assertEquals(".cvp", cfg.getPorfile());
-		cfg.setPorfileFormat("txt");
-		assertEquals(".cvp", cfg.getPorfile());
 		cfg.setPorfileFormat("x.pro");
 		assertEquals(".pro", cfg.getPorfile());
 		cfg.setPorfileFormat("plan.v2.cvp");

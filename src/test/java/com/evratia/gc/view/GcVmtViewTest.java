@@ -3,6 +3,7 @@ package com.evratia.gc.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evratia.TosTestServer;
@@ -117,7 +118,7 @@ public class GcVmtViewTest {
 		ContainerModel cntr40 = top(frame, "EVRU4000065");
 		assertEquals(2 * 90 + 2, cntr40.getLayout().width);
 		assertNotNull("last completed stays the top of its stack", top(frame, "EVRU1000021"));
-		assertEquals(null, top(frame, "EVRU1000043"));
+		assertNull("under the last completed", top(frame, "EVRU1000043"));
 		// the move summary is counted by the server from the crane's plan
 		GCSummaryModel summary = child(root(), GCSummaryModel.class);
 		assertEquals("12", summary.getSummaryMap().get("TOT_DIS"));

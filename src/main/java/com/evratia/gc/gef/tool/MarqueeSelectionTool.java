@@ -62,6 +62,7 @@ public class MarqueeSelectionTool extends AbstractTool {
 							return editpart.isSelectable() && checkEditPart(editpart);
 						}
 					});
+			// the viewer answers its contents when no part passes, so the contents are checked too
 			if (part != null && part.isSelectable() && checkEditPart(part)) selected.add(part);
 		} else if (isInState(STATE_DRAG_IN_PROGRESS)) {
 			// A drag: the edit parts whose figures lie wholly inside the marquee.
