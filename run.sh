@@ -8,7 +8,7 @@ set -euo pipefail
 HERE=$(cd "$(dirname "$0")" && pwd)
 RUN=${RUN_DIR:-$HERE/dist/target/run}
 PLUGINS=$HERE/dist/target/plugins
-export DISPLAY=${DISPLAY:-:99} GDK_BACKEND=x11 NO_AT_BRIDGE=1
+export DISPLAY=${DISPLAY:-:99} GDK_BACKEND=x11 NO_AT_BRIDGE=${NO_AT_BRIDGE:-1}
 export HOME=$RUN/home            # keeps GTK/SWT user files inside the run folder
 mkdir -p "$RUN/configuration" "$RUN/profileData" "$HOME"
 cp -r "$HERE/runtime/common" "$RUN/"

@@ -49,6 +49,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -174,6 +175,23 @@ public class GcVmtViewTest {
 		assertEquals("clicking again deselects", "", root().getCntrNo());
 		click(new Point(5, 990));
 		assertEquals("empty space changes nothing", "", root().getCntrNo());
+	}
+
+	@Test
+	public void listHighlightsNoRowByItself() {
+		// the operator clicks the 7th row (EVRU1000098), then goes to the hold, where it is not listed
+		Table rows = (Table) grid().getChildren()[0];
+		org.eclipse.swt.graphics.Rectangle row = rows.getItem(6).getBounds(1);
+		post(SWT.MouseMove, rows.toDisplay(row.x + row.width / 2, row.y + row.height / 2));
+		post(SWT.MouseDown, null);
+		post(SWT.MouseUp, null);
+		assertEquals("EVRU1000098", root().getCntrNo());
+		click(navi(NaviModel.HOLD));
+		assertEquals("the chosen row is gone", 0, grid().getSelection().length);
+		shell.forceActive();
+		grid().setFocus();
+		flush();
+		assertEquals("focus selects nothing", 0, grid().getSelection().length);
 	}
 
 	@Test
@@ -314,6 +332,19 @@ public class GcVmtViewTest {
 			e.button = 1;
 			canvas.notifyListeners(type, e);
 		}
+		flush();
+	}
+
+	/** A real mouse event on the display, where the operator's pointer is. */
+	private void post(int type, org.eclipse.swt.graphics.Point at) {
+		Event e = new Event();
+		e.type = type;
+		e.button = 1;
+		if (at != null) {
+			e.x = at.x;
+			e.y = at.y;
+		}
+		Display.getDefault().post(e);
 		flush();
 	}
 

@@ -11,6 +11,7 @@ import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
 
 /**
  * Stand-in for Nebula Grid: the members GC VMT calls, done by an SWT Table that fills this
@@ -20,15 +21,23 @@ public class Grid extends Composite {
 	final Table table;
 	private final ArrayList<GridItem> items = new ArrayList<GridItem>();
 	private int itemHeight;
+	private final boolean single;
 
 	/** style: the table's (SWT.BORDER, SWT.V_SCROLL, SWT.H_SCROLL, SWT.MULTI); rows select whole. */
 	public Grid(Composite parent, int style) {
 		super(parent, SWT.NONE);
 		setLayout(new FillLayout());
-		table = new Table(this, style | SWT.FULL_SELECTION);
+		// GTK keeps a row selected in a single-selection table: it selects one on focus and when the
+		// selected row is dropped. As Nebula's Grid never selects by itself, the table is always
+		// multi-selection, kept to one row here unless SWT.MULTI.
+		table = new Table(this, style | SWT.MULTI | SWT.FULL_SELECTION);
+		single = (style & SWT.MULTI) == 0;
 		table.setLinesVisible(true);
 		// A user's click reaches the grid's selection listeners, as on the real grid.
-		table.addListener(SWT.Selection, e -> notifyListeners(SWT.Selection, new Event()));
+		table.addListener(SWT.Selection, e -> {
+			if(single && table.getSelectionCount() > 1) table.setSelection((TableItem) e.item);
+			notifyListeners(SWT.Selection, new Event());
+		});
 		// SWT rows share one height: the tallest GridItem.setHeight, never lower than the font needs.
 		table.addListener(SWT.MeasureItem, e -> e.height = Math.max(e.height, itemHeight));
 	}
@@ -55,7 +64,11 @@ public class Grid extends Composite {
 
 	/** Keeps the first count rows (with their data), adds empty rows or drops the rest. */
 	public void setItemCount(int count) {
+		int[] selected = table.getSelectionIndices();
 		table.setItemCount(count);
+		// GTK moves the selection of a dropped row to a neighbour: only the rows kept stay selected.
+		table.deselectAll();
+		table.select(selected);
 		while(items.size() > count) items.remove(items.size() - 1);
 		while(items.size() < count) items.add(new GridItem(this, table.getItem(items.size())));
 	}
@@ -86,6 +99,7 @@ public class Grid extends Composite {
 
 	/** Selects the row (alone unless SWT.MULTI). Like any programmatic selection, it notifies nobody. */
 	public void select(int index) {
+		if(single) table.deselectAll();
 		table.select(index);
 	}
 
