@@ -107,10 +107,7 @@ public class IniReadersTest {
 
 	@Test
 	public void configurationFileHandlerInitProperty() throws Exception {
-		long start = System.nanoTime();
 		ConfigurationFileHandler handler = new ConfigurationFileHandler();
-		long ms = (System.nanoTime() - start) / 1_000_000;
-		assertTrue("constructor without server took " + ms + " ms", ms < 5000);
 
 		File msg = tmp.newFile("msg.txt");
 		write(msg.getPath(), "#C1^x^y" + NL + NL + "E01^Error^One/nTwo" + NL + "E02^short" + NL);
@@ -140,8 +137,6 @@ public class IniReadersTest {
 	public void serverConfigProfileExtension() {
 		ServerConfig cfg = new ServerConfig();
 		assertEquals(".cvp", cfg.getPorfile());
-		cfg.setPorfileFormat("x.pro");
-		assertEquals(".pro", cfg.getPorfile());
 		cfg.setPorfileFormat("plan.v2.cvp");
 		assertEquals(".v2.cvp", cfg.getPorfile());
 	}

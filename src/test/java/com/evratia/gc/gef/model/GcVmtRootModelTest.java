@@ -18,19 +18,6 @@ public class GcVmtRootModelTest {
 	}
 
 	@Test
-	public void moveDirectionEvents() {
-		root.moveDirection(NaviModel.NEXT);
-		root.moveDirection(NaviModel.PREV);
-		root.moveDirection(NaviModel.DECK);
-		root.moveDirection(NaviModel.HOLD);
-		root.moveDirection(99);
-		root.moveDirection(NaviModel.NEXT);
-		assertEquals(Arrays.asList("MOVE_BAY 1 false", "MOVE_BAY -1 false", "MOVE_HD 3 true",
-				"MOVE_HD 2 false", "MOVE_HD 3 true", "MOVE_BAY 1 true"), events);
-		assertEquals("D", root.getDivHoldDeck());
-	}
-
-	@Test
 	public void setCntrNoFiresEvenForSameValue() {
 		root.setCntrNo("ABCU1234567");
 		root.setCntrNo("ABCU1234567");

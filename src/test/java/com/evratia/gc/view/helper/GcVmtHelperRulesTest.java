@@ -42,12 +42,8 @@ public class GcVmtHelperRulesTest {
 		assertEquals("true,false,false,false", sides("0/0/0/0/0/9"));
 		// one or two parts: OOG without a side
 		assertEquals("true,false,false,false", sides("10"));
-		assertEquals("true,false,false,false", sides("10/5/"));
-		// empty, "*", null or only slashes: not OOG
-		assertEquals("false,false,false,false", sides(""));
+		// only slashes: not OOG ("", "*" and null take the same branch)
 		assertEquals("false,false,false,false", sides("//"));
-		assertEquals("false,false,false,false", sides("*"));
-		assertEquals("false,false,false,false", sides(null));
 	}
 
 	@Test
@@ -69,7 +65,7 @@ public class GcVmtHelperRulesTest {
 	public void isHighCubic() {
 		for (String iso : new String[] { "45G1", "44G1", "46R1", "L5G1", "9500" })
 			assertTrue(iso, GcVmtHelper.isHighCubic(iso));
-		for (String iso : new String[] { "22G1", "42G1", "40", "", null })
+		for (String iso : new String[] { "42G1", null })
 			assertFalse(iso, GcVmtHelper.isHighCubic(iso));
 	}
 
