@@ -27,9 +27,9 @@ public class Grid extends Composite {
 	public Grid(Composite parent, int style) {
 		super(parent, SWT.NONE);
 		setLayout(new FillLayout());
-		// GTK keeps a row selected in a single-selection table: it selects one on focus and when the
-		// selected row is dropped. As Nebula's Grid never selects by itself, the table is always
-		// multi-selection, kept to one row here unless SWT.MULTI.
+		// GTK's single-selection table always keeps a row selected, and selects one when it gets the
+		// focus. As Nebula's Grid never selects by itself, the table is multi-selection, kept to one
+		// row here unless SWT.MULTI.
 		table = new Table(this, style | SWT.MULTI | SWT.FULL_SELECTION);
 		single = (style & SWT.MULTI) == 0;
 		table.setLinesVisible(true);
