@@ -91,7 +91,8 @@ public class CommonProgressBar {
 			label.setBounds(10, 250, 380, 15);
 			shell.open();
 		} catch (Exception e) {
-			display.getActiveShell().getParent().forceFocus();
+			// a top-level active shell, such as this one, has no parent to give the focus back to
+			if (display.getActiveShell() != null && display.getActiveShell().getParent() != null) display.getActiveShell().getParent().forceFocus();
 			shell.close();
 		}
 	}
@@ -107,7 +108,7 @@ public class CommonProgressBar {
 			// instead of showing a percentage. setTotalSize must be called first.
 			if (totalSize - 1 == value) {
 				bar.setSelection(100);
-				display.getActiveShell().getParent().forceFocus();
+				if (display.getActiveShell() != null && display.getActiveShell().getParent() != null) display.getActiveShell().getParent().forceFocus();
 				shell.close();
 			} else {
 				shell.setFocus();
@@ -117,7 +118,8 @@ public class CommonProgressBar {
 				bar.setSelection(index);
 			}
 		} catch (Exception e) {
-			shell.close();
+			// the window may be gone already, closed by a double-click
+			close();
 		}
 
 	}

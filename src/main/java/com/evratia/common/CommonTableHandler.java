@@ -109,9 +109,9 @@ public class CommonTableHandler {
 
     public static void addCopyListener(Table table) {
 
-        // Every table's listener writes through this one static clipboard, which is replaced on
-        // each call.
-        cb = new Clipboard(table.getDisplay());
+        // Every table's listener writes through this one static clipboard, created on the first
+        // call.
+        if (cb == null || cb.isDisposed()) cb = new Clipboard(table.getDisplay());
 
         final Table keyTable = table;
 

@@ -74,9 +74,8 @@ public class MessageHandler {
 	public static void openMessageChange(String msgCode, String chgTarget, String chgValue) {
 		IWorkbenchWindow workWindow = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
 		MessageDomain msgDomain = ConfigurationFileHandler.getInstance().getMessageDomain(msgCode);
-		// replaceAll reads chgTarget as a regex and chgValue as a replacement where $ and \ are
-		// special. A target of "." would replace every character.
-		String contents = msgDomain.getMsgContent().replaceAll(chgTarget, chgValue);
+		// Every occurrence of chgTarget is replaced by chgValue, both taken literally.
+		String contents = msgDomain.getMsgContent().replace(chgTarget, chgValue);
 		
 		// The dialog type comes from the code. Codes shorter than 5 characters are always INFO. A
 		// 5-character code uses its first letter, so E0001 opens ERROR. Codes longer than 5, or
@@ -262,8 +261,8 @@ public class MessageHandler {
 	public static boolean openMessageEvent(IWorkbenchWindow workWindow, String msgCode, String chgTarget, String chgValue) {
 		String msgDiv = null;
 		MessageDomain msgDomain = ConfigurationFileHandler.getInstance().getMessageDomain(msgCode);
-		// This is regex replacement again; see openMessageChange with single strings.
-		String contents = msgDomain.getMsgContent().replaceAll(chgTarget, chgValue);
+		// Literal replacement again; see openMessageChange with single strings.
+		String contents = msgDomain.getMsgContent().replace(chgTarget, chgValue);
 		
 		if (msgCode.length() < 5) {
 			msgDiv = "CONFIRM";			

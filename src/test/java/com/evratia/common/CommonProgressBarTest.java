@@ -10,8 +10,10 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.ProgressBar;
 import org.eclipse.swt.widgets.Shell;
@@ -48,13 +50,18 @@ public class CommonProgressBarTest {
 		assertEquals("a code without text", "In Processing...", new CommonProgressBar(display, "P9999").getProgressMessage());
 	}
 
-	@Test
-	public void percentageShownThenClosedAtTheLastStep() {
+	private Shell open() {
 		List<Shell> before = Arrays.asList(display.getShells());
 		progress.open();
 		Shell window = null;
 		for (Shell s : display.getShells())
 			if (!before.contains(s)) window = s;
+		return window;
+	}
+
+	@Test
+	public void percentageShownThenClosedAtTheLastStep() {
+		Shell window = open();
 		Label label = null;
 		ProgressBar bar = null;
 		for (Control c : window.getChildren()) {
@@ -69,5 +76,16 @@ public class CommonProgressBarTest {
 		assertEquals(13, bar.getSelection());
 		progress.setSelection(7);
 		assertTrue(window.isDisposed());
+	}
+
+	@Test
+	public void stepsAfterTheOperatorClosedTheWindowAreIgnored() {
+		Shell window = open();
+		progress.setTotalSize(8);
+		window.notifyListeners(SWT.MouseDoubleClick, new Event());
+		assertTrue(window.isDisposed());
+		progress.setSelection(1);
+		progress.setSelection(7);
+		assertTrue(progress.isDisposed());
 	}
 }

@@ -20,8 +20,8 @@ import org.apache.log4j.Logger;
  */
 public class ConfigurationFileHandler {
 	private static final Logger log = Logger.getLogger(ConfigurationFileHandler.class);
-	private static ConfigurationFileHandler ptInstance;
-	private static final String LINE_SPLITTER  = System.getProperty("line.separator");
+	private static volatile ConfigurationFileHandler ptInstance;
+	private static final String LINE_SPLITTER  = "\\r?\\n";
 	private static final String ITEM_SPLITTER = "\\^";
 
 	private HashMap titleMap;
@@ -30,7 +30,7 @@ public class ConfigurationFileHandler {
 	public static ConfigurationFileHandler getInstance() {
 		if (ptInstance == null) {
 			 synchronized(ConfigurationFileHandler.class) {
-				ptInstance = new ConfigurationFileHandler();
+				if (ptInstance == null) ptInstance = new ConfigurationFileHandler();
 			}
 		}
 		return ptInstance;

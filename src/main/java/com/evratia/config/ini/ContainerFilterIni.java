@@ -11,8 +11,8 @@ import org.apache.log4j.Logger;
  * directory.
  */
 public class ContainerFilterIni {
-    private static ContainerFilterIni instanse;
-	private static final String LINE_SPLITTER  = System.getProperty("line.separator");
+    private static volatile ContainerFilterIni instanse;
+	private static final String LINE_SPLITTER  = "\\r?\\n";
     
     public String filterName;
     public String operator;
@@ -38,7 +38,7 @@ public class ContainerFilterIni {
     public static ContainerFilterIni getInstance(){
         if(instanse == null) {
             synchronized(ContainerFilterIni.class) {
-                instanse = new ContainerFilterIni();
+                if(instanse == null) instanse = new ContainerFilterIni();
             }
         }
         return instanse;

@@ -8,7 +8,7 @@ import org.apache.log4j.Logger;
 
 public class RemoteOperatorIni {
 
-    private static RemoteOperatorIni instanse;
+    private static volatile RemoteOperatorIni instanse;
 	/**
 	 * Entries are separated by "^", not by line breaks, so "x=3^y=10" sets remoteDeskID 3 and
 	 * postponeTime 10.
@@ -23,7 +23,7 @@ public class RemoteOperatorIni {
     public static RemoteOperatorIni getInstance(){
         if(instanse == null) {
             synchronized(RemoteOperatorIni.class) {
-                instanse = new RemoteOperatorIni();
+                if(instanse == null) instanse = new RemoteOperatorIni();
             }
         }
         return instanse;
@@ -61,6 +61,7 @@ public class RemoteOperatorIni {
 		}
 	}
     public String getRealData(String txt){
-        return txt.substring(txt.indexOf("=")+1);
+        // trimmed: the last entry keeps the file's closing line break
+        return txt.substring(txt.indexOf("=")+1).trim();
     }
 }

@@ -15,8 +15,8 @@ import org.eclipse.swt.graphics.Color;
  */
 public class ShipPlanIni {
 
-	private static ShipPlanIni instanse;
-	private static final String LINE_SPLITTER = System.getProperty("line.separator");
+	private static volatile ShipPlanIni instanse;
+	private static final String LINE_SPLITTER = "\\r?\\n";
 	private static final String ITEM_SPLITTER = "\\^";
 	public String profilePath;
 	public String ftpServer;
@@ -52,7 +52,7 @@ public class ShipPlanIni {
 	public static ShipPlanIni getInstance(){
 		if(instanse == null) {
 			synchronized(ShipPlanIni.class) {
-				instanse = new ShipPlanIni();
+				if(instanse == null) instanse = new ShipPlanIni();
 			}
 		}
 		return instanse;

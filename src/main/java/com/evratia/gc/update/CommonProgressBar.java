@@ -10,7 +10,7 @@ public class CommonProgressBar implements Runnable {
 
 	private Display display;
 	private ProgressBar bar;
-	private boolean flag = true;
+	private volatile boolean flag = true;
 
 	public CommonProgressBar(Display display, ProgressBar bar) {
 		this.display = display;
@@ -21,7 +21,7 @@ public class CommonProgressBar implements Runnable {
 
 	/**
 	 * Advances one step every 100 ms, so the bar sweeps 1..100 in about 10 s and then restarts
-	 * from 1. setFlag(false) ends the loop.
+	 * from 1. setFlag(false) ends the loop, and so does an interruption or a disposed bar or display.
 	 */
 	public void run() {
 		while (flag) {
@@ -37,6 +37,7 @@ public class CommonProgressBar implements Runnable {
 					cnt = 0;
 				}
 			} catch (Exception e) {
+				flag = false;
 			}
 		}
 	}

@@ -71,6 +71,9 @@ public class IniReadersTest {
 		RemoteOperatorIni remote = new RemoteOperatorIni();
 		assertEquals(3, remote.remoteDeskID);
 		assertEquals(10, remote.postponeTime);
+		// saved with a closing line break, as editors do
+		write("common/RemoteOperator.ini", "desk=3^postpone=10" + NL);
+		assertEquals(10, new RemoteOperatorIni().postponeTime);
 		write("common/RemoteOperator.ini", "desk=4^postpone=x");
 		remote = new RemoteOperatorIni();
 		assertEquals(4, remote.remoteDeskID);

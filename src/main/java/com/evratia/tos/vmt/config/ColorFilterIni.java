@@ -16,7 +16,7 @@ import java.util.Scanner;
 public class ColorFilterIni {
 
 	/** instanse */
-	private static ColorFilterIni instanse = null;
+	private static volatile ColorFilterIni instanse = null;
 
 	/** 멀티라인 split */
 	private static final String LINE_SPLITTER = "\\^";
@@ -75,7 +75,7 @@ public class ColorFilterIni {
 		// ColorFilter.ini are not seen until restart.
 		if(instanse == null) {
 			synchronized (ColorFilterIni.class) {
-				instanse  = new ColorFilterIni();
+				if(instanse == null) instanse  = new ColorFilterIni();
 			}
 		}
 		
@@ -114,7 +114,8 @@ public class ColorFilterIni {
 			setLoadColor(getRealData(scanner.next()));
 			// If the file has fewer than nine entries, next() throws and the catch logs it. Fields
 			// already set keep their values and the rest stay null.
-			str = scanner.next();
+			// trimmed: the last entry keeps the file's closing line break
+			str = scanner.next().trim();
 			// An empty ninth entry is replaced by "0000ff" before the key is stripped.
 			setRhColor(getRealData("".equals(NullChecker.fixNullString(str)) ? "0000ff" : str));
 			

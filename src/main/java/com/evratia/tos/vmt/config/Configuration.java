@@ -106,7 +106,7 @@ public class Configuration{
 	}
 
 	/** instanse */
-	private static Configuration instanse = null;
+	private static volatile Configuration instanse = null;
 	
 	
 	/**
@@ -121,7 +121,7 @@ public class Configuration{
 		// One shared instance per process. The user fields set on it are visible to every caller.
 		if(instanse == null) {
 			synchronized (Configuration.class) {
-				instanse = new Configuration();
+				if(instanse == null) instanse = new Configuration();
 			
 			}
 		}

@@ -10,6 +10,7 @@ import java.awt.Dimension;
 import java.awt.Toolkit;
 
 import org.springframework.context.ApplicationContext;
+import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -53,8 +54,8 @@ public class ContextFactory{
 	 */
 	private ContextFactory(){
 		
-		// The context must exist before getBean below. If loading fails it is only logged, ctx
-		// stays null, and getBean throws NullPointerException.
+		// The context must exist before getBean below. If loading fails it is logged and thrown
+		// on to the caller.
 		initApplicationContext();
 		// Called for its side effect: the first call reads ColorFilter.ini.
 		getColorFilter();
@@ -68,7 +69,7 @@ public class ContextFactory{
 
 	
 	
-	private static ContextFactory cfInstance;
+	private static volatile ContextFactory cfInstance;
 	/**
 	 * 컨텍스트팩토리 인스턴스를 생성한다.
 	 * 
@@ -80,22 +81,23 @@ public class ContextFactory{
 		
 		if(cfInstance == null){
 			synchronized (ContextFactory.class){
-				cfInstance = new ContextFactory();
+				if(cfInstance == null) cfInstance = new ContextFactory();
 			}
 		}
 		return cfInstance;
 	}
 	
 	/**
-	 * Builds a new instance, reloading the Spring context and vessel data. The ColorFilterIni,
-	 * ShipPlanIni and ContainerFilterIni instances are not rebuilt.
+	 * Builds a new instance, reloading the Spring context and vessel data, and closes the old
+	 * context. The ColorFilterIni, ShipPlanIni and ContainerFilterIni instances are not rebuilt.
 	 */
 	public static void getReConnection() {
 		
 			synchronized (ContextFactory.class){
+				if(cfInstance != null && cfInstance.ctx instanceof ConfigurableApplicationContext) ((ConfigurableApplicationContext) cfInstance.ctx).close();
 				cfInstance = null;
+				cfInstance = new ContextFactory();
 			}
-		cfInstance = new ContextFactory();
 	}
 	
 	
@@ -112,6 +114,7 @@ public class ContextFactory{
 		} catch (Exception e){
 			e.printStackTrace();
 			LogWriter.errorTracking(this.getClass(), "Configuration setting error", e.fillInStackTrace());
+			throw new IllegalStateException("Configuration setting error", e);
 		}
 	}
 	
