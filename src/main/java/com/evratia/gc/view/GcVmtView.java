@@ -326,6 +326,7 @@ public class GcVmtView extends GCGraphicalViewer implements ISelectionChangedLis
 		// after the view itself is disposed.
 		setRdtLogOut();
 		timer.cancel();
+		childShell.dispose();
 		super.dispose();
 		// The workbench may have disposed the view's widgets (and so the window) already.
 		if (!parent.isDisposed()) parent.getShell().close();

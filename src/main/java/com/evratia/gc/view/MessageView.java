@@ -37,20 +37,18 @@ public class MessageView extends Dialog {
 	 */
 	public Object open(String message) {
 
-		// Blocks the calling thread. The message shows for 1.5 s, then close() disposes the shell,
-		// so the loop below ends at once. result is never set here, so null is returned.
+		// Blocks the calling thread while the message shows for 1.5 s: the loop below keeps the
+		// UI painted until the timer closes the shell. result is never set here, so null is returned.
 		createContents(message);
 		shell.open();
 		shell.layout();
 
-		try {
-			Thread.sleep(1500);
-			shell.close();
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
-
 		Display display = Display.getDefault();
+		display.timerExec(1500, new Runnable() {
+			public void run() {
+				if (!shell.isDisposed()) shell.close();
+			}
+		});
 		while (!shell.isDisposed()) {
 			if (!display.readAndDispatch()) {
 				display.sleep();

@@ -35,8 +35,7 @@ public class ReceiveIdleTimeDialog extends TitleAreaDialog {
 
 	public ReceiveIdleTimeDialog(Shell parentShell,IdleTimeDomain idleTimeDomain) {
 		super(parentShell);
-		// Closed after a reason click. This is the parent shell passed in, not the dialog's own
-		// shell.
+		// The parent shell passed in. A reason click closes the dialog, not this shell.
 		this.shell = parentShell;
 		// A reason click fills this caller-supplied domain in place, so the caller sees the chosen
 		// code and start time.
@@ -82,17 +81,17 @@ public class ReceiveIdleTimeDialog extends TitleAreaDialog {
 			gd_gcReson.widthHint = 135;
 			gcResonButton.setLayoutData(gd_gcReson);
 			gcResonButton.setData("code", domain.getCdvGcreasonNumber());
-			// mouseDown reacts to any mouse button press but not to keyboard activation. A press
-			// saves the code with the current date and time and closes the parent shell.
-			gcResonButton.addMouseListener(new MouseAdapter() {
-				public void mouseDown(MouseEvent e) {
+			// A click or the keyboard saves the code with the current date and time and closes
+			// the dialog.
+			gcResonButton.addSelectionListener(new SelectionAdapter() {
+				public void widgetSelected(SelectionEvent e) {
 
 					idleTimeDomain.setMchStopCode(gcResonButton.getData("code").toString());
 					idleTimeDomain.setMchStopStartdate(String.valueOf(DateTimeUtil.getDay()));
 					idleTimeDomain.setMchStopStarttime(DateTimeUtil.getTimeStr());
 
 					gcVmtService.updateIdleTime(idleTimeDomain);
-					shell.close();
+					close();
 				}
 			});
 			gcResonButton.setText(NullChecker.fixNullString(domain.getCdvGcreasonCode()));

@@ -10,8 +10,6 @@ import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StyledText;
-import org.eclipse.swt.events.MouseAdapter;
-import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.graphics.Point;
@@ -23,8 +21,8 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Shell;
 
 /**
- * Shows a machine's sent message read-only. Pressing OK with the mouse passes this machine's code
- * to the monitoring service's updateMachineSendMsg.
+ * Shows a machine's sent message read-only. Pressing OK passes this machine's code to the
+ * monitoring service's updateMachineSendMsg.
  */
 public class ReceiveMsgDialog extends TitleAreaDialog {
     
@@ -79,11 +77,10 @@ public class ReceiveMsgDialog extends TitleAreaDialog {
 
 		});
 		
-		// The update runs on mouse press only, which comes before the selection that closes the
-		// dialog. Pressing the button from the keyboard closes the dialog without this call.
-		okButtn.addMouseListener(new MouseAdapter() {
+		// The update runs on the button's selection, by the mouse or the keyboard.
+		okButtn.addSelectionListener(new SelectionAdapter() {
 
-			public void mouseDown(final MouseEvent e) {
+			public void widgetSelected(SelectionEvent e) {
 				
 				RDTMonitoringControl rdtMonitoringService = null;	
 				rdtMonitoringService = (RDTMonitoringControl) ContextFactory.getInstance().ctx.getBean("rdtMonitoringService");

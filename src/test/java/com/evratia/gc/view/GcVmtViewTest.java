@@ -178,6 +178,29 @@ public class GcVmtViewTest {
 	}
 
 	@Test
+	public void twinDetailOfAPortWithoutColour() throws Exception {
+		for (ShipPlanDomain d : state.plan) if ("TW07".equals(d.getTwinKey())) d.setDischport("USLAX");
+		try {
+			refresh();
+			int row = 0;
+			while (!grid().getItem(row).getText(1).equals("EVRU1000076")) row++;
+			grid().select(row);
+			grid().notifyListeners(SWT.Selection, new Event());
+			// painted beside its partner on the default colours, in the canvas's next paint event
+			boolean[] painted = { false };
+			view.viewer().getControl().addPaintListener(e -> painted[0] = true);
+			view.viewer().getControl().redraw();
+			long giveUp = System.currentTimeMillis() + 10_000;
+			while (!painted[0] && System.currentTimeMillis() < giveUp)
+				if (!Display.getDefault().readAndDispatch()) Thread.sleep(10);
+			assertTrue("painted", painted[0]);
+			assertEquals("EVRU1000076", detail().getShipPlanDom().getContNo());
+		} finally {
+			for (ShipPlanDomain d : state.plan) if ("TW07".equals(d.getTwinKey())) d.setDischport("KRPUS");
+		}
+	}
+
+	@Test
 	public void listHighlightsNoRowByItself() {
 		// the operator clicks the 7th row (EVRU1000098), then goes to the hold, where it is not listed
 		Table rows = (Table) grid().getChildren()[0];
@@ -230,6 +253,7 @@ public class GcVmtViewTest {
 
 	@Test
 	public void machineMessagePopsUpAndItsButtonClearsIt() {
+		int windows = Display.getDefault().getShells().length;
 		state.machineMsgs.put("GC01", "Lashing check on bay 03");
 		List<String> shown = new ArrayList<String>();
 		whenDialogOpens("확인", b -> {
@@ -239,6 +263,12 @@ public class GcVmtViewTest {
 		refresh();
 		assertEquals("[Lashing check on bay 03]", shown.toString());
 		assertEquals("", state.machineMsgs.get("GC01"));
+		// the same message once more is not shown again; neither time leaves a window behind
+		state.machineMsgs.put("GC01", "Lashing check on bay 03");
+		refresh();
+		state.machineMsgs.put("GC01", "");
+		assertEquals(1, shown.size());
+		assertEquals(windows, Display.getDefault().getShells().length);
 	}
 
 	@Test
@@ -255,6 +285,26 @@ public class GcVmtViewTest {
 		} finally {
 			state.idleMinutes = 24 * 60;
 		}
+		// opened on the operator's window, the choice closes the dialog and leaves the window open
+		IdleTimeDomain asked = new IdleTimeDomain();
+		asked.setMchStopMachno("GC01");
+		whenDialogOpens("Lashing", b -> press(b));
+		new ReceiveIdleTimeDialog(shell, asked).open();
+		state.stops.remove(state.stops.size() - 1);
+		assertEquals("01", asked.getMchStopCode());
+		assertFalse(shell.isDisposed());
+	}
+
+	@Test
+	public void forcedLogOutMessageShowsWhileItWaits() {
+		Display display = Display.getDefault();
+		List<String> shown = new ArrayList<String>();
+		display.timerExec(300, () -> {
+			for (Shell s : display.getShells())
+				if (s.isVisible() && s.getText().equals("Information!")) shown.add(find(s, Label.class, l -> true).getText());
+		});
+		new MessageView(shell).open("Forced Log-Out !!");
+		assertEquals("[Forced Log-Out !!]", shown.toString());
 	}
 
 	@Test

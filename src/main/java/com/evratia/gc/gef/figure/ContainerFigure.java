@@ -113,7 +113,7 @@ public class ContainerFigure extends Figure {
 				if("C".equals(model.getShipPlanDom().getPlanStatus())) {
 					g.drawText("C", rec.x + rec.width/2 - 5, rec.y + rec.width/2 - 5);
 					if(model.getDirection()!=1){
-						g.fillRectangle(new Rectangle(rec.x + rec.width/2 - 5, rec.y + rec.width/2 - 5, rec.width -2, rec.height - 2));
+						g.fillRectangle(new Rectangle(rec.x + 1, rec.y + 1, rec.width - 2, rec.height - 2));
 						// The container number is shown without its first four characters, e.g.
 						// "ABCU1234567" is shown as "1234567".
 						if(NullChecker.fixNullString(model.getShipPlanDom().getContNo()).length() >= 4) {
@@ -494,9 +494,10 @@ public class ContainerFigure extends Figure {
 		
 		//Tandem Container Display
 		if("W".equals(rootModel.getSelectedDom().getTwintandem()) && recTwTarget != null && NullChecker.isNullOrEmpty(twTargetDomain.getContNo()) == false) {
-			// The partner box uses the selected container's port back colour. The foreground
-			// colour is left as set at the top of the method.
-			g.setBackgroundColor(CodeCache.getBackColor("PORT", rootModel.getSelectedDom().getDischport()));
+			// The partner box uses the selected container's port back colour, or the white set at
+			// the top when the port has none. The foreground colour is left as set there too.
+			if(CodeCache.getBackColor("PORT", rootModel.getSelectedDom().getDischport())!=null)
+				g.setBackgroundColor(CodeCache.getBackColor("PORT", rootModel.getSelectedDom().getDischport()));
 			
 			g.fillRectangle(recTwTarget);
 			g.drawRectangle(new Rectangle(recTwTarget.x, recTwTarget.y, recTwTarget.width - 1, recTwTarget.height - 1));
@@ -577,6 +578,7 @@ public class ContainerFigure extends Figure {
 						repaint();
 					}
 				});
+				schedulePaint = false;
 			} else {
 				offset = 0;
 			}
@@ -592,15 +594,15 @@ public class ContainerFigure extends Figure {
 						repaint();
 					}
 				});
+				schedulePaint = false;
 			} else {
 				offset = 0;
 			}
 		}
 		
-		// Cleared after every paint so that repaints from other causes do not queue extra timers;
-		// only a timer's runnable sets it back to true, so at most one blink timer is pending per
-		// figure.
-		schedulePaint = false;
+		// Cleared where a timer is scheduled, so that repaints from other causes do not queue extra
+		// timers; only that timer's runnable sets it back to true, so at most one blink timer is
+		// pending per figure, and a figure with none pending starts one as soon as it qualifies.
 	}
 	
 	

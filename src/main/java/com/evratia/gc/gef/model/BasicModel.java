@@ -42,8 +42,8 @@ public class BasicModel implements Cloneable,Serializable,IAdaptable{
 
 	public boolean addChild(BasicModel child) {
 		// With the default ArrayList, add always succeeds, so adding a duplicate appends it again
-		// and sets its parent again.
-		boolean add = children.add(child);
+		// and sets its parent again. A list set to null is rebuilt, as in getChildren.
+		boolean add = getChildren().add(child);
 		if (add) {
 			child.setParent(this);
 		}

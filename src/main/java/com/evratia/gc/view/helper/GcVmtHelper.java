@@ -347,7 +347,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 					
 					SlotModel slotModel = new SlotModel();
 					
-					if(getRowArray(bayDom).get(j).getRowNo() == null || "".equals(getRowArray(bayDom).get(j).getRowNo())) slotModel.setDraw(false);
+					if(vesselRowTypeDomList.get(j).getRowNo() == null || "".equals(vesselRowTypeDomList.get(j).getRowNo())) slotModel.setDraw(false);
 					Rectangle slotRec = null;
 					if( "40".equals(bayDom.getBaySize())) {
 						if("S".equals(berthSide)) {
@@ -1453,6 +1453,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 					dialog.open();
 					
 				}
+				shell.dispose();
 			} else {
 				strMsg = "";
 			}
@@ -1486,6 +1487,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 			ReceiveIdleTimeDialog dialog = new ReceiveIdleTimeDialog( shell, idleTimeDomain);
 
 			openFlag = dialog.open();
+			shell.dispose();
 			// A return value of 1 re-arms the check. Any value other than 0 or 1 keeps the flag
 			// set, and no further idle dialog opens.
 			if (openFlag == 1 ) openFlag = 0;
