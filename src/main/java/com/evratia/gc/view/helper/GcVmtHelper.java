@@ -47,6 +47,7 @@ import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.nebula.widgets.grid.Grid;
 import org.eclipse.nebula.widgets.grid.GridItem;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
@@ -1079,10 +1080,10 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 	private void setJobCeasingInfoBtn(String jobCeasing) {
 		btnJobCeasing.setText(jobCeasing );
 		if (jobCeasing.equals("작업재개")) {
-			btnJobCeasing.setBackground(SWTResourceManager.getColor(9));
+			btnJobCeasing.setBackground(SWTResourceManager.getColor(SWT.COLOR_BLUE));
 		}
 		else {
-			btnJobCeasing.setBackground(SWTResourceManager.getColor(1));
+			btnJobCeasing.setBackground(SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		}
 		
 	}
@@ -1441,7 +1442,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 			if (!arrRDTMonitoringDomain.get(0).getMachineSndMsg().equals("") ) {
 				
 				RDTMonitoringDomain rtdDomain = arrRDTMonitoringDomain.get(0);
-				Shell shell = new Shell(67680);
+				Shell shell = new Shell(SWT.DIALOG_TRIM | SWT.APPLICATION_MODAL);
 				// A dialog opens only when the first message differs from the last one shown. An
 				// empty message clears the memory, so the same text can show again later.
 				if (strMsg.equals(arrRDTMonitoringDomain.get(0).getMachineSndMsg())) {
@@ -1483,7 +1484,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		// The flag stops a second idle dialog while one is open.
 		if ("Y".equals( strIdelYn ) && openFlag == 0) {
 			openFlag = 1;
-			Shell shell = new Shell(67680);
+			Shell shell = new Shell(SWT.DIALOG_TRIM | SWT.APPLICATION_MODAL);
 			ReceiveIdleTimeDialog dialog = new ReceiveIdleTimeDialog( shell, idleTimeDomain);
 
 			openFlag = dialog.open();
