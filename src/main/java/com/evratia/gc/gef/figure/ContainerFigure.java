@@ -112,7 +112,7 @@ public class ContainerFigure extends Figure {
 				
 				if("C".equals(model.getShipPlanDom().getPlanStatus())) {
 					g.drawText("C", rec.x + rec.width/2 - 5, rec.y + rec.width/2 - 5);
-					if(model.getDirection()!=1){
+					if(model.getDirection()!=ContainerModel.FRONT){
 						g.fillRectangle(new Rectangle(rec.x + 1, rec.y + 1, rec.width - 2, rec.height - 2));
 						// The container number is shown without its first four characters, e.g.
 						// "ABCU1234567" is shown as "1234567".
@@ -126,7 +126,7 @@ public class ContainerFigure extends Figure {
 					g.fillRectangle(new Rectangle(rec.x + 1, rec.y + 1, rec.width - 2, rec.height - 2));
 				}
 				else {					
-					if(model.getDirection()==1){
+					if(model.getDirection()==ContainerModel.FRONT){
 						try {
 							if(NullChecker.fixNullString(model.getShipPlanDom().getContNo()).equals(rootModel.getCntrNo()) && !NullChecker.isNullOrEmpty(rootModel.getCntrNo())){
 								//검색된 컨테이너인 경우 (파란색 + 굵은선)

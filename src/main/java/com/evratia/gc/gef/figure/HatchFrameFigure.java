@@ -26,7 +26,7 @@ public class HatchFrameFigure extends Figure {
 	}
 	
 	/**
-	 * Type 1 shows two 20ft names under the 40ft name; any other type shows one combined name at
+	 * HATCH_FRM shows two 20ft names under the 40ft name; any other type shows one combined name at
 	 * the top.
 	 */
 	@Override
@@ -39,7 +39,7 @@ public class HatchFrameFigure extends Figure {
 		
 	
 		//20ft
-		if(this.model.getType() == 1) {
+		if(this.model.getType() == HatchFrameModel.HATCH_FRM) {
 			
 			String berthSide = GeneralVesselnfoDomain.getInstance().getBerthSide();
 	

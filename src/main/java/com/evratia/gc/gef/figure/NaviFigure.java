@@ -23,7 +23,7 @@ public class NaviFigure extends Figure {
 	}
 	
 	/**
-	 * Direction -1 gives a black left arrow, 1 a black right arrow, 2 a blue down arrow, 3 a red
+	 * PREV gives a black left arrow, NEXT a black right arrow, HOLD a blue down arrow, DECK a red
 	 * up arrow.
 	 */
 	@Override
@@ -31,7 +31,7 @@ public class NaviFigure extends Figure {
 		
 		PointList pointList = new PointList();
 		
-		if(this.model.getDirection() == -1) {
+		if(this.model.getDirection() == NaviModel.PREV) {
 			
 			g.setBackgroundColor(ColorConstants.black);
 			
@@ -41,7 +41,7 @@ public class NaviFigure extends Figure {
 			pointList.addPoint(this.bounds.x + this.bounds.width - 2 , this.bounds.y + this.bounds.height -2);
 			pointList.addPoint(this.bounds.x + 2 , this.bounds.y + (this.bounds.height /2));
 			
-		} else if(this.model.getDirection() == 1) {
+		} else if(this.model.getDirection() == NaviModel.NEXT) {
 			
 			g.setBackgroundColor(ColorConstants.black);
 			
@@ -49,7 +49,7 @@ public class NaviFigure extends Figure {
 			pointList.addPoint(this.bounds.x + this.bounds.width - 2 , this.bounds.y + (this.bounds.height /2));
 			pointList.addPoint(this.bounds.x + 2 , this.bounds.y + this.bounds.height -2);
 			
-		} else if(this.model.getDirection() == 2) {
+		} else if(this.model.getDirection() == NaviModel.HOLD) {
 			
 			g.setBackgroundColor(ColorConstants.blue);
 			
@@ -57,7 +57,7 @@ public class NaviFigure extends Figure {
 			pointList.addPoint(this.bounds.x + this.bounds.width - 2 , this.bounds.y + 2);
 			pointList.addPoint(this.bounds.x + (this.bounds.width / 2) , this.bounds.y + this.bounds.height -2);
 			
-		} else if(this.model.getDirection() == 3) {
+		} else if(this.model.getDirection() == NaviModel.DECK) {
 			
 			g.setBackgroundColor(ColorConstants.red);
 			

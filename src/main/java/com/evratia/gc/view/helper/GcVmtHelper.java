@@ -219,8 +219,8 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		frameModel = new HatchFrameModel();
 		frameModel2 = new HatchFrameModel();
 
-		frameModel.setType(1);
-		frameModel2.setType(1);
+		frameModel.setType(HatchFrameModel.HATCH_FRM);
+		frameModel2.setType(HatchFrameModel.HATCH_FRM);
 		int maxRow = VesselProfileReadHandler.getInstance().getVesselProfile().getBasicInfoDomain().getMaxDeckRows();
 		// Width is two container lengths plus the gap plus 100, which gives 282. With 10 deck rows
 		// the height is 10*22+60+50 = 330.
@@ -646,7 +646,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		// is 10*22+15 = 235 by 22*8+100 = 276. The tier count comes from the deck or hold maximum
 		// of the current view.
 		bayFrame.setLayout(new Rectangle(frameModel.getLayout().x+frameModel.getLayout().width -30, posY,  maxRow*(CELL_HEIGHT+2) +15, (CELL_HEIGHT+2)*maxTier+100 ));
-		bayFrame.setType(0);
+		bayFrame.setType(HatchFrameModel.BAY_FRM);
 		return bayFrame;
 	}
 	
@@ -758,24 +758,24 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 	 */
 	private void createNaviModel(HatchFrameModel frameModel) {
 		// Four 30×30 buttons in a row at y=0, offset -100, -50, 0 and +50 from the frame's centre.
-		// They carry directions -1, 1, 3 and 2.
+		// They carry PREV, NEXT, DECK and HOLD.
 		NaviModel prevNavi = new NaviModel();
-		prevNavi.setDirection(-1);
+		prevNavi.setDirection(NaviModel.PREV);
 		prevNavi.setLayout(new Rectangle(frameModel.getLayout().x+ frameModel.getLayout().width/2 - 100, 0,30,30));
 		frameModel.addChild(prevNavi);
 		
 		NaviModel nextNavi = new NaviModel();
-		nextNavi.setDirection(1);
+		nextNavi.setDirection(NaviModel.NEXT);
 		nextNavi.setLayout(new Rectangle(frameModel.getLayout().x+frameModel.getLayout().width/2 - 50, 0,30,30));
 		frameModel.addChild(nextNavi);
 		
 		NaviModel deckNavi = new NaviModel();
-		deckNavi.setDirection(3);
+		deckNavi.setDirection(NaviModel.DECK);
 		deckNavi.setLayout(new Rectangle(frameModel.getLayout().x+frameModel.getLayout().width/2 - 0, 0,30,30));
 		frameModel.addChild(deckNavi);
 		
 		NaviModel holdNavi = new NaviModel();
-		holdNavi.setDirection(2);
+		holdNavi.setDirection(NaviModel.HOLD);
 		holdNavi.setLayout(new Rectangle(frameModel.getLayout().x+frameModel.getLayout().width/2 + 50, 0,30,30));
 		frameModel.addChild(holdNavi);
 		
@@ -1186,7 +1186,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 			String key = iter.next();
 			Rectangle rec = cellPosMap.get(key);
 			ContainerModel cntrModel = new ContainerModel();
-			cntrModel.setDirection(0);
+			cntrModel.setDirection(ContainerModel.TOP);
 			cntrModel.setShipPlanDom(topStackMap.get(key));
 			
 			//ISO가 2로 시작하면 해당 Cell 크기 그대로
@@ -1258,7 +1258,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 					// bay itself. Only containers that passed the filter in shipDataMap qualify.
 					ShipPlanDomain nextDom = shipDataMap.get(stowage);
 					cntrModel = new ContainerModel();
-					cntrModel.setDirection(1);
+					cntrModel.setDirection(ContainerModel.FRONT);
 					cntrModel.setShipPlanDom(nextDom);
 					cntrModel.setOccupy(true);
 					Rectangle rec = cellPosMap.get(bay40stowage);
@@ -1272,7 +1272,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 					
 					if( cellPosMap.containsKey(stowage)) {
 						cntrModel = new ContainerModel();
-						cntrModel.setDirection(1);
+						cntrModel.setDirection(ContainerModel.FRONT);
 						cntrModel.setShipPlanDom(shipDom);
 						Rectangle rec = cellPosMap.get(stowage);
 						cntrModel.setLayout(rec);
@@ -1281,7 +1281,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 					}else {
 						if( cellPosMap.containsKey(bay40stowage) ) {
 							cntrModel = new ContainerModel();
-							cntrModel.setDirection(1);
+							cntrModel.setDirection(ContainerModel.FRONT);
 							cntrModel.setShipPlanDom(shipDom);
 							Rectangle rec = cellPosMap.get(bay40stowage);
 							cntrModel.setLayout(rec);
@@ -1814,16 +1814,16 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 				// On berth side "P" direction 1 moves to the next hatch number. On any other side
 				// the directions are reversed.
 				if( "P".equals(berthSide)) {
-					if( direction == 1 ) {
+					if( direction == NaviModel.NEXT ) {
 						hatchNo = String.valueOf( Integer.parseInt(gcVmtRootModel.getHatchNo()) + 1 ); 
-					}else if(direction == -1) {
+					}else if(direction == NaviModel.PREV) {
 						hatchNo = String.valueOf( Integer.parseInt(gcVmtRootModel.getHatchNo()) - 1 ); 
 					}
 					
 				}else {
-					if( direction == -1 ) {
+					if( direction == NaviModel.PREV ) {
 						hatchNo = String.valueOf( Integer.parseInt(gcVmtRootModel.getHatchNo()) + 1 ); 
-					}else if(direction == 1) {
+					}else if(direction == NaviModel.NEXT) {
 						hatchNo = String.valueOf( Integer.parseInt(gcVmtRootModel.getHatchNo()) - 1 ); 
 					}
 				}
