@@ -113,7 +113,7 @@ public class CommonProgressBar {
 			} else {
 				shell.setFocus();
 				// Example: totalSize 4, value 1 gives round(1 / 4 * 100) = 25, shown as "( 25% )".
-				int index = Math.round((float) value / (float) totalSize * 100);
+				int index = Math.round((float) value / totalSize * 100);
 				label.setText(getProgressMessage() + " ( " +index + "% )");
 				bar.setSelection(index);
 			}

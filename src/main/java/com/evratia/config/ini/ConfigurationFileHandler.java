@@ -185,7 +185,7 @@ public class ConfigurationFileHandler {
 	 * getFullName do not throw on a missing code.
 	 */
 	public TitleDomain getTitleDomain(String key) {
-		if ((TitleDomain)getTitleMap().get(key) == null) {
+		if (getTitleMap().get(key) == null) {
 			return new TitleDomain();
 		}
 		return (TitleDomain)getTitleMap().get(key);
@@ -200,7 +200,7 @@ public class ConfigurationFileHandler {
 	}
 
 	public MessageDomain getMessageDomain(String key) {
-		if ((MessageDomain)getMsgMap().get(key) == null) {
+		if (getMsgMap().get(key) == null) {
 			return new MessageDomain();
 		}
 		return (MessageDomain)getMsgMap().get(key);

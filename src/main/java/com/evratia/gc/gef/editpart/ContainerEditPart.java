@@ -45,7 +45,7 @@ public class ContainerEditPart extends ActivityEditPart {
 		// Copies the model's layout into the figure and repaints. The add and remove listener
 		// methods are empty, so model changes do not trigger this.
 		ContainerFigure fig = (ContainerFigure) getFigure();
-		ContainerModel model = (ContainerModel) getModel();
+		ContainerModel model = getModel();
 
 		fig.setLayout(model.getLayout());
 		fig.repaint();

@@ -38,7 +38,7 @@ public class GCSummaryEditPart extends ActivityEditPart {
 	 */
 	protected void refreshVisuals() {
 		GCSummaryFigure fig = (GCSummaryFigure) getFigure();
-		BasicModel model = (BasicModel) getModel();
+		BasicModel model = getModel();
 
 		// The figure takes the model's current layout and is redrawn. No model listener is
 		// registered to call this.

@@ -48,7 +48,7 @@ public class GcVmtRootEditPart extends ActivityEditPart implements EditPartMouse
 	protected void refreshVisuals() {
 		GcVmtRootFigure fig = (GcVmtRootFigure) getFigure();
 		// Throws ClassCastException if the model is not a GcVmtRootModel.
-		GcVmtRootModel model = (GcVmtRootModel) getModel();
+		GcVmtRootModel model = getModel();
 
 		fig.setLayout(model.getLayout());
 		fig.repaint();

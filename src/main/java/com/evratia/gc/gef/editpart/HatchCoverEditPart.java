@@ -14,8 +14,8 @@ public class HatchCoverEditPart extends ActivityEditPart {
 
 	@Override
 	protected IFigure createFigure() {
-		// The model must be a HatchCoverModel, or the cast here and in getModel throws.
-		IFigure fig = new HatchCoverFigure((HatchCoverModel) getModel());
+		// The model must be a HatchCoverModel, or the cast in getModel throws.
+		IFigure fig = new HatchCoverFigure(getModel());
 		fig.setLayoutManager(new XYLayout());
 		fig.setOpaque(false);
 		return fig;
@@ -38,7 +38,7 @@ public class HatchCoverEditPart extends ActivityEditPart {
 	 */
 	protected void refreshVisuals() {
 		HatchCoverFigure fig = (HatchCoverFigure) getFigure();
-		HatchCoverModel model = (HatchCoverModel) getModel();
+		HatchCoverModel model = getModel();
 
 		// The figure takes the model's current layout and is redrawn. No model listener is
 		// registered to call this.

@@ -14,8 +14,8 @@ public class HatchFrameEditPart extends ActivityEditPart {
 
 	@Override
 	protected IFigure createFigure() {
-		// The model must be a HatchFrameModel, or the cast here and in getModel throws.
-		IFigure fig = new HatchFrameFigure((HatchFrameModel) getModel());
+		// The model must be a HatchFrameModel, or the cast in getModel throws.
+		IFigure fig = new HatchFrameFigure(getModel());
 		fig.setLayoutManager(new XYLayout());
 		fig.setOpaque(false);
 		return fig;
@@ -38,7 +38,7 @@ public class HatchFrameEditPart extends ActivityEditPart {
 	 */
 	protected void refreshVisuals() {
 		HatchFrameFigure fig = (HatchFrameFigure) getFigure();
-		HatchFrameModel model = (HatchFrameModel) getModel();
+		HatchFrameModel model = getModel();
 
 		// The figure takes the model's current layout and is redrawn. No model listener is
 		// registered to call this.

@@ -14,8 +14,8 @@ public class SlotEditPart extends ActivityEditPart {
 
 	@Override
 	protected IFigure createFigure() {
-		// The model must be a SlotModel, or the cast here and in getModel throws.
-		IFigure fig = new SlotFigure((SlotModel) getModel());
+		// The model must be a SlotModel, or the cast in getModel throws.
+		IFigure fig = new SlotFigure(getModel());
 		fig.setLayoutManager(new XYLayout());
 		fig.setOpaque(false);
 		return fig;
@@ -38,7 +38,7 @@ public class SlotEditPart extends ActivityEditPart {
 	 */
 	protected void refreshVisuals() {
 		SlotFigure fig = (SlotFigure) getFigure();
-		SlotModel model = (SlotModel) getModel();
+		SlotModel model = getModel();
 
 		// The figure takes the model's current layout and is redrawn. No model listener is
 		// registered to call this.

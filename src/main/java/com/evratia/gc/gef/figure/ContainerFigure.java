@@ -329,7 +329,7 @@ public class ContainerFigure extends Figure {
 			ShipPlanDomain pDomain;
 			
 			while(iterator.hasNext()) {
-				pDomain = (ShipPlanDomain)iterator.next();
+				pDomain = iterator.next();
 				if(desTwinKey.equals(pDomain.getTwinKey())) {
 					if(desCntrNo.equals(pDomain.getContNo()))
 						continue;
@@ -401,7 +401,7 @@ public class ContainerFigure extends Figure {
 					ShipPlanDomain pDomain;
 					
 					while(iterator.hasNext()) {
-						pDomain = (ShipPlanDomain)iterator.next();
+						pDomain = iterator.next();
 						// The first container with the same tandem row and a different container
 						// number becomes the partner; the selected container itself is skipped.
 						if(desTwinKey.equals(pDomain.getTandemrow())) {

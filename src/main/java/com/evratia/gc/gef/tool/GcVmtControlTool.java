@@ -147,7 +147,7 @@ public class GcVmtControlTool extends MarqueeSelectionTool {
                 cntr.setShipPlanDom(editPart.getModel().getShipPlanDom());
                 GcVmtHelper.setOverValue(cntr);
 
-                ContainerFigure figure = (ContainerFigure)((ContainerEditPart)ap).getFigure();
+                ContainerFigure figure = (ContainerFigure)ap.getFigure();
                 figure.setLayout(cntr.getLayout());
                 break;
             }
@@ -186,14 +186,14 @@ public class GcVmtControlTool extends MarqueeSelectionTool {
                     labelModel.setViewLabel(true);
                     GcVmtHelper.setLabelValue(labelModel);
 
-                    GCLabelFigure figure = (GCLabelFigure)((GCLabelEditPart)ap).getFigure();
+                    GCLabelFigure figure = (GCLabelFigure)ap.getFigure();
                     figure.setLayout(labelModel.getLayout());
                 }
                 else {
                     labelModel.setViewLabel(false);
                     GcVmtHelper.setLabelValue(labelModel);
 
-                    GCLabelFigure figure = (GCLabelFigure)((GCLabelEditPart)ap).getFigure();
+                    GCLabelFigure figure = (GCLabelFigure)ap.getFigure();
                     figure.setLayout(labelModel.getLayout());
                 }
             }

@@ -1871,7 +1871,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 					GridItem item = grid.getItem(i);
 					String cntrNo = item.getText(1);
 					// Every row whose container number matches is selected.
-					if( cntrNo.equals( (String)evt.getNewValue() ) ) {
+					if( cntrNo.equals( evt.getNewValue() ) ) {
 						grid.select(i);
 					}
 				}

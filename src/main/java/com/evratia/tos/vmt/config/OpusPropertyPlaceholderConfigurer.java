@@ -6,7 +6,6 @@ import jxl.common.Logger;
 
 import org.springframework.beans.factory.config.PropertyPlaceholderConfigurer;
 import org.springframework.core.io.FileSystemResource;
-import org.springframework.core.io.Resource;
 
 /**
  * Class Info   : OpusPropertyPlaceholderConfigurer.java <br>
@@ -35,7 +34,7 @@ public class OpusPropertyPlaceholderConfigurer extends PropertyPlaceholderConfig
 			FileSystemResource[] resource = new FileSystemResource[] {
 					new FileSystemResource(RuntimeConfig.getEnvIni().getFilePath())
 			};
-			this.setLocations((Resource[]) resource);
+			this.setLocations(resource);
 		} catch (Exception e) {
 			log.error(e);
 			e.printStackTrace();
