@@ -42,7 +42,6 @@ public class CommonProgressBar {
 	 */
 	public CommonProgressBar(Display display, String msgCode) {
 		this.display = display;
-		msgDomain = new MessageDomain();
 		msgDomain = ConfigurationFileHandler.getInstance().getMessageDomain(msgCode);
 	}
 	
@@ -55,7 +54,6 @@ public class CommonProgressBar {
 	 */
 	public CommonProgressBar(Display display, String msgCode, String[] chgTarget, String[] chgValue) {
 		this.display = display;
-		msgDomain = new MessageDomain();
 		msgDomain = ConfigurationFileHandler.getInstance().getMessageDomain(msgCode);
 		// Stores the substituted text back into the domain so every later getProgressMessage call
 		// returns it.

@@ -113,9 +113,7 @@ public class CommonTableHandler {
         // call.
         if (cb == null || cb.isDisposed()) cb = new Clipboard(table.getDisplay());
 
-        final Table keyTable = table;
-
-                keyTable.addKeyListener(new KeyListener() {
+                table.addKeyListener(new KeyListener() {
                     public void keyPressed(KeyEvent e) {}
 
                     public void keyReleased(KeyEvent e) { 
@@ -126,16 +124,16 @@ public class CommonTableHandler {
                             // point is static and holds the last mouse-down in any table using
                             // this listener. With no click, or no row at that point, column 0 is
                             // copied.
-                            TableItem item = point == null ? null : keyTable.getItem(point);
+                            TableItem item = point == null ? null : table.getItem(point);
                             TextTransfer textTransfer = TextTransfer.getInstance();
                             // 선택된 영역의 column을 확인함.
-                            for (int i = 0; item != null && i < keyTable.getColumnCount(); i++) {
+                            for (int i = 0; item != null && i < table.getColumnCount(); i++) {
                                 if (item.getBounds(i).contains(point)) {
                                     idx = i;
                                     break;
                                 }
                             }
-                            TableItem[] items = keyTable.getSelection();
+                            TableItem[] items = table.getSelection();
                             String cb_str = "";
                             // Copies the chosen column of every selected row, joined by CRLF with
                             // no trailing line break.
@@ -155,7 +153,7 @@ public class CommonTableHandler {
                         }
                     }
                 });
-                keyTable.addMouseListener(new MouseAdapter() {
+                table.addMouseListener(new MouseAdapter() {
                     public void mouseDown(MouseEvent e) {
                         point = new Point(e.x, e.y);
                     }
@@ -209,10 +207,9 @@ public class CommonTableHandler {
 	/***
 	 * 테이블의 타이틀을 클릭 시 정렬 처리를 선언한다.
 	 * 멀티컬럼 처리 안됨
-	 * @param tableName
+	 * @param sortTable
 	 */
-	public static void tableSorting(final Table tableName) {
-		final Table sortTable = tableName;
+	public static void tableSorting(final Table sortTable) {
 		// Sorts by moving rows one at a time. Each row i is recreated in front of the first
 		// earlier row j it should precede. The toggle state is shared by the whole table, not kept
 		// per column.

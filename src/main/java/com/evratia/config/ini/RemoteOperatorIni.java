@@ -13,7 +13,7 @@ public class RemoteOperatorIni {
 	 * Entries are separated by "^", not by line breaks, so "x=3^y=10" sets remoteDeskID 3 and
 	 * postponeTime 10.
 	 */
-	private static final String LINE_SPLITTER  = "\\^";;
+	private static final String LINE_SPLITTER  = "\\^";
 
     public int remoteDeskID;
     public int postponeTime;

@@ -389,10 +389,9 @@ public class GcVmtView extends GCGraphicalViewer implements ISelectionChangedLis
 				// An empty selection passes null to the helper to clear it. Otherwise the row's
 				// ShipPlanDomain is read back under its column-1 (Cntr No) text.
 				if(grid.getSelection() != null) {
-					ShipPlanDomain domain = null;
 					if(grid.getSelection().length > 0){
 						GridItem item = grid.getSelection()[0];
-						domain = (ShipPlanDomain) item.getData(item.getText(1));
+						ShipPlanDomain domain = (ShipPlanDomain) item.getData(item.getText(1));
 						helper.selectionItem(domain);
 					}else{
 						helper.selectionItem(null);

@@ -82,8 +82,7 @@ public class ReceiveMsgDialog extends TitleAreaDialog {
 
 			public void widgetSelected(SelectionEvent e) {
 				
-				RDTMonitoringControl rdtMonitoringService = null;	
-				rdtMonitoringService = (RDTMonitoringControl) ContextFactory.getInstance().ctx.getBean("rdtMonitoringService");
+				RDTMonitoringControl rdtMonitoringService = (RDTMonitoringControl) ContextFactory.getInstance().ctx.getBean("rdtMonitoringService");
 				// The code is wrapped in single quotes, so machine code M01 is passed as 'M01'.
 				// The second argument is always an empty string.
 				rdtMonitoringService.updateMachineSendMsg("'" + rdtMonitoringDomain.getMachineCode() + "'", "");

@@ -40,9 +40,7 @@ public class GCLabelFigure extends Figure {
 	
 	@Override
 	protected void paintFigure(Graphics g) {
-		Rectangle rec = null;
-		
-		rec = bounds;
+		Rectangle rec = bounds;
 		
 		// Both branches draw the same border, inset fill and text at (10,5); only the fill
 		// differs: white when the label is shown, light gray otherwise.

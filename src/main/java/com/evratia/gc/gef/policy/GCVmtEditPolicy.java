@@ -14,8 +14,7 @@ public class GCVmtEditPolicy extends XYLayoutEditPolicy {
 	@Override
 	protected Command createChangeConstraintCommand(EditPart child,
 			Object constraint) {
-		Command command = null;
-		return command;
+		return null;
 	}
 
 	@Override

@@ -72,7 +72,6 @@ public class GcVmtControlTool extends MarqueeSelectionTool {
     @Override
     public void mouseUp(MouseEvent me, EditPartViewer viewer) {
         super.mouseUp(me, viewer);
-        int button = me.button;
         // Selection follow-up only runs while isCalculate is set; otherwise the release is left to
         // the base tool alone.
         if (!isCalculate) {
@@ -208,10 +207,6 @@ public class GcVmtControlTool extends MarqueeSelectionTool {
 
     @Override
     public boolean handleDoubleClick(int button) {
-        List ll = getViewer().getSelectedEditParts();
-        for (Object x : ll) {
-
-        }
         return super.handleDoubleClick(button);
     }
 }

@@ -92,7 +92,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 	
 	private HashMap labelMap;
 	
-	private boolean msgView = false;;
+	private boolean msgView = false;
 	
 	private String strMsg = "";
 	
@@ -153,7 +153,6 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		tierNumXpos = 0;
 		
 		shipDomArr = new ArrayList<ShipPlanDomain>();
-		new HashMap();
 		
 		
 		topStackMap = new HashMap<String, ShipPlanDomain> ();
@@ -177,7 +176,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		GCSummaryModel summaryModel = new GCSummaryModel();
 		// Uses the summary from the last search. That is null if no search has run yet.
 		summaryModel.setSummaryMap(summaryMap);
-		summaryModel.setLayout(new Rectangle(410,00, 300, 180));
+		summaryModel.setLayout(new Rectangle(410,0, 300, 180));
 		gcVmtRootModel.addChild(summaryModel);
 		
 		
@@ -337,8 +336,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 
 				for(int j=0;j<row;j++) {
 					
-					VesselRowTypeDomain rowDom = null;					
-					rowDom = getRowArray(bayDom).get(j);
+					VesselRowTypeDomain rowDom = getRowArray(bayDom).get(j);
 					
 					vesselRowTypeDomList.add(rowDom);
 				}
@@ -802,7 +800,6 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 			extJob = jobQueDom.getExtjob();
 			disLoad = jobQueDom.getDisload();
 			VesselBayTypeDomain bayTypeDom = VesselProfileReadHandler.getInstance().getVesselProfile().getBayInfoMap().get(extJob);
-			VesselProfileReadHandler.getInstance().getVesselProfile();
 			gcVmtRootModel.setHatchNo(bayTypeDom.getHatchNo());
 			gcVmtRootModel.setDivHoldDeck(jobQueDom.getHoldDeck());
 			hatchNoInfo = VesselProfileReadHandler.getInstance().getVesselProfile().getHatchNoInfo().get(bayTypeDom.getHatchNo());
@@ -1103,8 +1100,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		String key = dom.getStowage().substring(0,4);
 		int evenBay = parseInt(dom.getStowage().substring(0,2), -1);
 		if( evenBay % 2 == 0 ) {
-			int tmpBayNo = evenBay;
-			key = lapd(String.valueOf(tmpBayNo), 2, "0") + dom.getStowage().substring(2,4);
+			key = lapd(String.valueOf(evenBay), 2, "0") + dom.getStowage().substring(2,4);
 		}
 		//존재하는지 Check
 		if(topStackMap.containsKey(key)) {
@@ -1428,14 +1424,11 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 	 */
 	public void getSendMsg() {
 		
-		RDTMonitoringDomain rdtMonitoringDomain = null;
-		ArrayList<RDTMonitoringDomain> arrRDTMonitoringDomain = null;
-		
 		RDTMonitoringControl rdtMonitoringService = (RDTMonitoringControl) ContextFactory.getInstance().ctx.getBean("rdtMonitoringService");
-		rdtMonitoringDomain = new RDTMonitoringDomain();
+		RDTMonitoringDomain rdtMonitoringDomain = new RDTMonitoringDomain();
 		rdtMonitoringDomain.setMachineCode(RuntimeConfig.getEnvIni().getVmtNo());
 
-		arrRDTMonitoringDomain =  rdtMonitoringService.getMachineSendMsgList(rdtMonitoringDomain);
+		ArrayList<RDTMonitoringDomain> arrRDTMonitoringDomain = rdtMonitoringService.getMachineSendMsgList(rdtMonitoringDomain);
 		
 		if (arrRDTMonitoringDomain.size() > 0) {
 			
@@ -1466,8 +1459,6 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 	 */
 	public void getIdleTime() {
 		
-		String strIdelYn = "N";
-		
 		GCVmtControl gcVmtService = (GCVmtControl) ContextFactory.getInstance().ctx.getBean("gcVmtService");
 		
 		IdleTimeDomain idleTimeDomain = new IdleTimeDomain();
@@ -1479,7 +1470,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		idleTimeDomain.setMchStopUserid(Configuration.getInstance().getUserId());
 		idleTimeDomain.setMchStopInputid(Configuration.getInstance().getUserId());
 		
-		strIdelYn = gcVmtService.getIdleTime(idleTimeDomain);
+		String strIdelYn = gcVmtService.getIdleTime(idleTimeDomain);
 		
 		// The flag stops a second idle dialog while one is open.
 		if ("Y".equals( strIdelYn ) && openFlag == 0) {
@@ -1647,8 +1638,6 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 			// A detail box is 200×125 when OOG. A 200-wide box that is not OOG shrinks to 200×100.
 			if( cntrModel.isOog() ) {
 				Rectangle rec = cntrModel.getLayout();
-				int width =rec.width;
-
 				cntrModel.setLayout( new Rectangle(rec.x, rec.y, 200, 125));
 			}else {
 				Rectangle rec = cntrModel.getLayout();
@@ -1684,7 +1673,6 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 	public static void setLabelValue(GCLabelModel labelModel) {
 		if( labelModel.isViewLabel() ) {
 			labelName = labelModel.getLabelName(); 
-			Rectangle rec = labelModel.getLayout();
 			
 			// Fixed at x=30 with a 180×25 size. Only the y position comes from the model.
 			labelModel.setLayout(new Rectangle(30, labelModel.getLabelHeight(), 180, 25));
@@ -1804,8 +1792,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 				
 				this.initData();
 				
-				int direction = 0;
-				direction = ((Integer) evt.getNewValue()).intValue();
+				int direction = (Integer) evt.getNewValue();
 				String hatchNo = "";
 				
 				// P가 Start

@@ -92,12 +92,10 @@ public class ColorFilterIni {
 	 */
 	public void readIniFile() throws FileNotFoundException  {
 
-		Scanner scanner = null;
-		String str = "";
 		// Relative path, resolved against the process working directory.
 		String _file = "common/ColorFilter.ini";
 		File f = new File(_file);
-		scanner = new Scanner(f);
+		Scanner scanner = new Scanner(f);
 		
 		try {
 			// Entries are split on "^" and read in this fixed order: selected, notSelected,
@@ -115,7 +113,7 @@ public class ColorFilterIni {
 			// If the file has fewer than nine entries, next() throws and the catch logs it. Fields
 			// already set keep their values and the rest stay null.
 			// trimmed: the last entry keeps the file's closing line break
-			str = scanner.next().trim();
+			String str = scanner.next().trim();
 			// An empty ninth entry is replaced by "0000ff" before the key is stripped.
 			setRhColor(getRealData("".equals(NullChecker.fixNullString(str)) ? "0000ff" : str));
 			

@@ -160,8 +160,7 @@ public class Configuration{
 
 		// Returns the text after the first "=": "USER=abc" gives "abc" and "a=b=c" gives "b=c".
 		// Without "=" the whole string comes back. Null input throws NullPointerException.
-		str = str.substring(str.indexOf("=") + 1);
-		return str;
+		return str.substring(str.indexOf("=") + 1);
 	}
 
 	/**

@@ -13,9 +13,7 @@ public class GcVmtEditPolicy extends XYLayoutEditPolicy {
 	@Override
 	protected Command createChangeConstraintCommand(EditPart child, Object constraint) {
 
-		Command command = null;
-
-		return command;
+		return null;
 	}
 
 	/**
