@@ -162,21 +162,21 @@ public class CommonTableHandler {
 	
 	/**
 	 * GridView상에 컬럼 정의
-	 * @param tableName
+	 * @param table
 	 * @param columnName
 	 * @param size
 	 * @param align
 	 * @param moveAble
-	 * @param resiable
+	 * @param resizable
 	 * @return
 	 */
-	public static TableColumn setGridColumn(Table tableName,String columnName,int size,int align,boolean moveAble,boolean resiable)
+	public static TableColumn setGridColumn(Table table,String columnName,int size,int align,boolean moveAble,boolean resizable)
 	{
-		TableColumn tableColumn = new TableColumn(tableName, SWT.CENTER);
+		TableColumn tableColumn = new TableColumn(table, SWT.CENTER);
 		tableColumn.setWidth(size);
 		tableColumn.setAlignment(align);
 		tableColumn.setMoveable(moveAble);
-		tableColumn.setResizable(resiable);
+		tableColumn.setResizable(resizable);
 		tableColumn.setText(columnName);	 
 		tableColumn.setToolTipText(columnName);
 		return tableColumn;
@@ -189,16 +189,16 @@ public class CommonTableHandler {
 	 * @param size
 	 * @param align
 	 * @param moveAble
-	 * @param resiable
+	 * @param resizable
 	 * @return
 	 */
-	public static TreeColumn setGridColumn(Tree tree,String columnName,int size,int align,boolean moveAble,boolean resiable)
+	public static TreeColumn setGridColumn(Tree tree,String columnName,int size,int align,boolean moveAble,boolean resizable)
 	{
 		TreeColumn treeColumn= new TreeColumn(tree,SWT.CENTER);
 		treeColumn.setWidth(size);
 		treeColumn.setAlignment(align);
 		treeColumn.setMoveable(moveAble);
-		treeColumn.setResizable(resiable);
+		treeColumn.setResizable(resizable);
 		treeColumn.setText(columnName);	 
 		treeColumn.setToolTipText(columnName);
 		return treeColumn;
@@ -620,12 +620,12 @@ public class CommonTableHandler {
 	 * @param size
 	 * @param align
 	 * @param moveAble
-	 * @param resiable
+	 * @param resizable
 	 * @param tree
 	 * @param columnGroup
 	 * @return
 	 */
-	public static GridColumn setGridColumn(Grid grid, String columnName, int size, int align, boolean moveAble, boolean resiable, boolean tree, GridColumnGroup columnGroup) {
+	public static GridColumn setGridColumn(Grid grid, String columnName, int size, int align, boolean moveAble, boolean resizable, boolean tree, GridColumnGroup columnGroup) {
 		GridColumn column = null;
 		
 		// Without a group, the column is added to the grid directly.
@@ -637,7 +637,7 @@ public class CommonTableHandler {
 		column.setWidth(size);
 		column.setAlignment(align);
 		column.setMoveable(moveAble);
-		column.setResizeable(resiable);
+		column.setResizeable(resizable);
 		column.setText(columnName);
 		column.setTree(tree);
 		return column;

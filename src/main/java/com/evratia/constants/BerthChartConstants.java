@@ -21,7 +21,7 @@ public class BerthChartConstants {
 	
 	public static final int BERTH_HEIGHT = 20 ;
 
-	public static final int BITT_TEXT_MARG1N = 10 ;
+	public static final int BITT_TEXT_MARGIN = 10 ;
 	
 	public static final int BITT_HEIGHT = 60 ;
 	

@@ -75,18 +75,18 @@ public class ReceiveIdleTimeDialog extends TitleAreaDialog {
 		for (int i = 0; i < arrIdleTimeDomain.size(); i++) {
 			final IdleTimeDomain domain = arrIdleTimeDomain.get(i);
 
-			final Button gcResonButton = new Button(group1, SWT.NONE);
-			GridData gd_gcReson = new GridData(SWT.RIGHT, SWT.CENTER, false, false);
-			gd_gcReson.heightHint = 40;
-			gd_gcReson.widthHint = 135;
-			gcResonButton.setLayoutData(gd_gcReson);
-			gcResonButton.setData("code", domain.getCdvGcreasonNumber());
+			final Button gcReasonButton = new Button(group1, SWT.NONE);
+			GridData gd_gcReason = new GridData(SWT.RIGHT, SWT.CENTER, false, false);
+			gd_gcReason.heightHint = 40;
+			gd_gcReason.widthHint = 135;
+			gcReasonButton.setLayoutData(gd_gcReason);
+			gcReasonButton.setData("code", domain.getCdvGcreasonNumber());
 			// A click or the keyboard saves the code with the current date and time and closes
 			// the dialog.
-			gcResonButton.addSelectionListener(new SelectionAdapter() {
+			gcReasonButton.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 
-					idleTimeDomain.setMchStopCode(gcResonButton.getData("code").toString());
+					idleTimeDomain.setMchStopCode(gcReasonButton.getData("code").toString());
 					idleTimeDomain.setMchStopStartdate(String.valueOf(DateTimeUtil.getDay()));
 					idleTimeDomain.setMchStopStarttime(DateTimeUtil.getTimeStr());
 
@@ -94,7 +94,7 @@ public class ReceiveIdleTimeDialog extends TitleAreaDialog {
 					close();
 				}
 			});
-			gcResonButton.setText(NullChecker.fixNullString(domain.getCdvGcreasonCode()));
+			gcReasonButton.setText(NullChecker.fixNullString(domain.getCdvGcreasonCode()));
 		}
 
 		return area;
@@ -104,15 +104,15 @@ public class ReceiveIdleTimeDialog extends TitleAreaDialog {
 	protected void createButtonsForButtonBar(Composite parent) {
 		// This is the only button-bar button, so there is no Cancel. It is created as OK and
 		// relabelled Close. Its own listeners do nothing; JFace's OK handling closes the dialog.
-		Button okButtn = createButton(parent, Dialog.OK, "Update", false);
-		okButtn.setText("Close");
-			okButtn.addSelectionListener(new SelectionAdapter() {
+		Button okButton = createButton(parent, Dialog.OK, "Update", false);
+		okButton.setText("Close");
+			okButton.addSelectionListener(new SelectionAdapter() {
 				@Override
 				public void widgetSelected(SelectionEvent e) {
 
 				}
 			});
-			okButtn.addMouseListener(new MouseAdapter() {
+			okButton.addMouseListener(new MouseAdapter() {
 				public void mouseDown(MouseEvent e) {
 				}
 			});

@@ -67,9 +67,9 @@ public class ReceiveMsgDialog extends TitleAreaDialog {
 		
 		// OK_ID makes the base dialog close with OK when the button is selected. The "Update"
 		// label is replaced by the next line.
-		Button okButtn = createButton(parent, IDialogConstants.OK_ID, "Update", false);
-		okButtn.setText("확인");
-		okButtn.addSelectionListener(new SelectionAdapter() {
+		Button okButton = createButton(parent, IDialogConstants.OK_ID, "Update", false);
+		okButton.setText("확인");
+		okButton.addSelectionListener(new SelectionAdapter() {
 
 			public void widgetSelected(SelectionEvent e) {
 					
@@ -78,7 +78,7 @@ public class ReceiveMsgDialog extends TitleAreaDialog {
 		});
 		
 		// The update runs on the button's selection, by the mouse or the keyboard.
-		okButtn.addSelectionListener(new SelectionAdapter() {
+		okButton.addSelectionListener(new SelectionAdapter() {
 
 			public void widgetSelected(SelectionEvent e) {
 				

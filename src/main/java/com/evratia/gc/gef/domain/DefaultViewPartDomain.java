@@ -16,7 +16,7 @@ public class DefaultViewPartDomain extends DefaultEditDomain {
 	/**
 	 * Sets the ViewPart which is "behind" this DefaultViewPartDomain.
 	 */
-	public void setEditorPart(IViewPart viewPart) {
+	public void setViewPart(IViewPart viewPart) {
 		// Stores the view part separately from the editor part given to the constructor, which
 		// getEditorPart still returns.
 		this.viewPart = viewPart;

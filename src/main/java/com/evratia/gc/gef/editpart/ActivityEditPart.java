@@ -1,8 +1,7 @@
 package com.evratia.gc.gef.editpart;
 
+import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-
-import org.eclipse.jface.util.PropertyChangeEvent;
 
 /**
  * PropertyChangeListener를 적용한 EditPart

@@ -230,11 +230,11 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		HashMap<String, VesselBayTypeDomain> bayInfoMap = VesselProfileReadHandler.getInstance().getVesselProfile().getBayInfoMap();
 		
 		// Bay profile keys are two-digit zero-padded strings, for example 3 becomes "03".
-		frameModel2.setBay20Name1(bayInfoMap.get(lapd(String.valueOf(st), 2, "0")).getBayNo());
+		frameModel2.setBay20Name1(bayInfoMap.get(lpad(String.valueOf(st), 2, "0")).getBayNo());
 		
 		if(hatchNoInfo.getEndBayNo() != null) {
-			frameModel2.setBay20Name2(bayInfoMap.get(lapd( String.valueOf(end), 2, "0")).getBayNo());
-			frameModel2.setBay40Name(bayInfoMap.get(lapd(String.valueOf(st+1), 2, "0")).getBayNo());
+			frameModel2.setBay20Name2(bayInfoMap.get(lpad( String.valueOf(end), 2, "0")).getBayNo());
+			frameModel2.setBay40Name(bayInfoMap.get(lpad(String.valueOf(st+1), 2, "0")).getBayNo());
 		}
 		// Bay명.
 		frameModel.setBay20Name1("");
@@ -257,7 +257,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		
 		try {
 
-			VesselBayTypeDomain bayDom = bayInfoMap.get(lapd(String.valueOf(st), 2, "0"));
+			VesselBayTypeDomain bayDom = bayInfoMap.get(lpad(String.valueOf(st), 2, "0"));
 			if( st == end && bayDom != null ) {
 				//단일 20 Bay이면 시작위치를 반 칸 이동
 				if("20".equals(bayDom.getBaySize())) {
@@ -295,11 +295,11 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 			for(Integer i : tempList) { 
 				// 짝수 Bay는 40 Bay로 기억만 해둔다.
 				if( i%2 == 0 && st != end) {
-					bayDom2 = bayInfoMap.get(lapd(String.valueOf(i), 2, "0"));
+					bayDom2 = bayInfoMap.get(lpad(String.valueOf(i), 2, "0"));
 					continue;
 				}
 				
-				bayDom = bayInfoMap.get(lapd(String.valueOf(i), 2, "0"));
+				bayDom = bayInfoMap.get(lpad(String.valueOf(i), 2, "0"));
 				
 				if( i == firstIdx) {
 					bayFrameModel1.setBay20Name1( bayDom.getBayNo() );
@@ -668,13 +668,13 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		int st = Integer.parseInt(stBay);
 		int end = Integer.parseInt(hatchNoInfo.getEndBayNo() == null ? stBay : hatchNoInfo.getEndBayNo());
 		
-		VesselBayTypeDomain bayStDom = bayInfoMap.get(lapd(String.valueOf(st), 2, "0"));
+		VesselBayTypeDomain bayStDom = bayInfoMap.get(lpad(String.valueOf(st), 2, "0"));
 		
 		int endRow = -1;
 		VesselBayTypeDomain bayEndDom = null;
 		if(hatchNoInfo.getEndBayNo() != null) {
 			end = Integer.parseInt(hatchNoInfo.getEndBayNo());
-			bayEndDom = bayInfoMap.get(lapd(String.valueOf(end), 2, "0"));
+			bayEndDom = bayInfoMap.get(lpad(String.valueOf(end), 2, "0"));
 
 			if (gcVmtRootModel.isDeck()) {
 				endRow = bayEndDom.getDeckRowArray().size();
@@ -733,8 +733,8 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 	
 	private static Comparator<VesselRowTypeDomain> comparatorVesselRowType =
 			new Comparator<VesselRowTypeDomain>() {
-				public int compare(VesselRowTypeDomain arg0,
-						VesselRowTypeDomain arg1) {
+				public int compare(VesselRowTypeDomain row1,
+						VesselRowTypeDomain row2) {
 					
 					String berthSide = GeneralVesselnfoDomain.getInstance().getBerthSide();
 					
@@ -1100,7 +1100,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		String key = dom.getStowage().substring(0,4);
 		int evenBay = parseInt(dom.getStowage().substring(0,2), -1);
 		if( evenBay % 2 == 0 ) {
-			key = lapd(String.valueOf(evenBay), 2, "0") + dom.getStowage().substring(2,4);
+			key = lpad(String.valueOf(evenBay), 2, "0") + dom.getStowage().substring(2,4);
 		}
 		//존재하는지 Check
 		if(topStackMap.containsKey(key)) {
@@ -1193,7 +1193,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 				if(rec == null) {
 					// When no slot is registered for an even bay, the next odd bay is tried. For
 					// example "0802" falls back to "0902".
-					String key2 = lapd(String.valueOf(parseInt(key.substring(0, 2), 0) +1 ), 2, "0") +key.substring(2);
+					String key2 = lpad(String.valueOf(parseInt(key.substring(0, 2), 0) +1 ), 2, "0") +key.substring(2);
 					rec = cellPosMap.get(key2);
 				}
 				if(rec != null ) {
@@ -1234,7 +1234,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 				String bayName = stowage.substring(0, 2);
 				// The preceding bay's stowage, for example "020682" becomes "010682". A bay "01"
 				// gives "00".
-				String bay4Name = lapd(String.valueOf(Integer.parseInt(bayName)-1), 2, "0");
+				String bay4Name = lpad(String.valueOf(Integer.parseInt(bayName)-1), 2, "0");
 				
 				String bay40stowage = bay4Name + stowage.substring(2);
 				String bay20   = nvl(bayFrameModel.getBay20Name1());
@@ -1434,7 +1434,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 			
 			if (!arrRDTMonitoringDomain.get(0).getMachineSndMsg().equals("") ) {
 				
-				RDTMonitoringDomain rtdDomain = arrRDTMonitoringDomain.get(0);
+				RDTMonitoringDomain rdtDomain = arrRDTMonitoringDomain.get(0);
 				Shell shell = new Shell(SWT.DIALOG_TRIM | SWT.APPLICATION_MODAL);
 				// A dialog opens only when the first message differs from the last one shown. An
 				// empty message clears the memory, so the same text can show again later.
@@ -1443,7 +1443,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 
 					strMsg = arrRDTMonitoringDomain.get(0).getMachineSndMsg();
 
-					ReceiveMsgDialog dialog = new ReceiveMsgDialog(shell, rtdDomain);
+					ReceiveMsgDialog dialog = new ReceiveMsgDialog(shell, rdtDomain);
 					dialog.open();
 					
 				}
@@ -1470,10 +1470,10 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		idleTimeDomain.setMchStopUserid(Configuration.getInstance().getUserId());
 		idleTimeDomain.setMchStopInputid(Configuration.getInstance().getUserId());
 		
-		String strIdelYn = gcVmtService.getIdleTime(idleTimeDomain);
+		String strIdleYn = gcVmtService.getIdleTime(idleTimeDomain);
 		
 		// The flag stops a second idle dialog while one is open.
-		if ("Y".equals( strIdelYn ) && openFlag == 0) {
+		if ("Y".equals( strIdleYn ) && openFlag == 0) {
 			openFlag = 1;
 			Shell shell = new Shell(SWT.DIALOG_TRIM | SWT.APPLICATION_MODAL);
 			ReceiveIdleTimeDialog dialog = new ReceiveIdleTimeDialog( shell, idleTimeDomain);
@@ -1688,7 +1688,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 	 * @param padStr
 	 * @return
 	 */
-	private String lapd(String str, int len, String padStr)
+	private String lpad(String str, int len, String padStr)
 	{
 		// Strings already at len or longer are unchanged. For example ("3",2,"0") gives "03".
 		int gap = len-str.length();
@@ -1710,7 +1710,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 			return str;
 	}
 	
-	public static int parseInt(String str, int defualt) {
+	public static int parseInt(String str, int defaultValue) {
 		
 		int num = -1;
 		
@@ -1718,7 +1718,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 		try {
 			num = Integer.parseInt(str);	
 		}catch(Exception e) {
-			num = defualt;
+			num = defaultValue;
 		}
 		return num;
 	}
@@ -1773,7 +1773,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 
 
 
-	public void selectionChanged(SelectionChangedEvent arg0) {
+	public void selectionChanged(SelectionChangedEvent event) {
 		
 	}
 

@@ -146,12 +146,10 @@ public class BaseConfig{
 		return pingTestPort;
 	}
 	/**
-	 * @param pingTstPort 설정할 pingTestPort
+	 * @param pingTestPort 설정할 pingTestPort
 	 */
-	public void setPingTestPort(int pingTstPort) {
-		// The parameter name differs from the field, but the value goes straight into
-		// pingTestPort.
-		this.pingTestPort = pingTstPort;
+	public void setPingTestPort(int pingTestPort) {
+		this.pingTestPort = pingTestPort;
 	}
 	
 	/**
