@@ -12,7 +12,7 @@ public class ServerConfig {
 
 	private int pingTestCount;
 	
-	private String porfileFormat;
+	private String profileFormat;
 	
 	private String autoDownload;
 	
@@ -52,15 +52,15 @@ public class ServerConfig {
 	public void setPingTestCount(int pingTestCount) {
 		this.pingTestCount = pingTestCount;
 	}
-	public String getPorfileFormat() {
-		return porfileFormat;
+	public String getProfileFormat() {
+		return profileFormat;
 	}
-	public void setPorfileFormat(String porfileFormat) {
-		this.porfileFormat = porfileFormat;
+	public void setProfileFormat(String profileFormat) {
+		this.profileFormat = profileFormat;
 	}
 	/* Extension of the profile format, ".cvp" when the format has none. */
-	public String getPorfile() {
-		String retVal = NullChecker.fixNullString(getPorfileFormat());
+	public String getProfile() {
+		String retVal = NullChecker.fixNullString(getProfileFormat());
 		// The first dot is used, so a format such as "plan.v2.cvp" yields ".v2.cvp", not ".cvp".
 		int index = retVal.indexOf(".");
 		// A format with no dot, including an empty one, falls back to the default extension.

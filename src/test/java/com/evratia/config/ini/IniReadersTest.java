@@ -139,8 +139,8 @@ public class IniReadersTest {
 	@Test
 	public void serverConfigProfileExtension() {
 		ServerConfig cfg = new ServerConfig();
-		assertEquals(".cvp", cfg.getPorfile());
-		cfg.setPorfileFormat("plan.v2.cvp");
-		assertEquals(".v2.cvp", cfg.getPorfile());
+		assertEquals(".cvp", cfg.getProfile());
+		cfg.setProfileFormat("plan.v2.cvp");
+		assertEquals(".v2.cvp", cfg.getProfile());
 	}
 }

@@ -524,7 +524,7 @@ public class ContainerFigure extends Figure {
 			// && binds tighter than ||, so there are two alternatives (matching priority sequence,
 			// or matching tandem row), each needing an even offset and a plan status other than
 			// "C".
-			if((String.valueOf(rootModel.getPriortyJobSeq()).equals(model.getShipPlanDom().getPlanseq())	 			//jobcard에 선택된 quay crane의 우선작업 sequence와 동일한 경우
+			if((String.valueOf(rootModel.getPriorityJobSeq()).equals(model.getShipPlanDom().getPlanseq())	 			//jobcard에 선택된 quay crane의 우선작업 sequence와 동일한 경우
 					&& offset % 2 == 0 && !"C".equals(model.getShipPlanDom().getPlanStatus())) 						//(offset % 2 == 0 : 500ms간격으로 반복 깜박임)
 					||
 					!"".equals(NullChecker.fixNullString(rootModel.getTandemrow())) 									//같은 tandem row의 컨테이너인 경우
@@ -557,7 +557,7 @@ public class ContainerFigure extends Figure {
 
 		if("D".equals(model.getShipPlanDom().getDisload())) {
 			if(schedulePaint && 
-					(String.valueOf(rootModel.getPriortyJobSeq()).equals(model.getShipPlanDom().getPlanseq()) ||	//jobcard에 선택된 quay crane의 우선작업 sequence와 동일한 경우
+					(String.valueOf(rootModel.getPriorityJobSeq()).equals(model.getShipPlanDom().getPlanseq()) ||	//jobcard에 선택된 quay crane의 우선작업 sequence와 동일한 경우
 					NullChecker.fixNullString(rootModel.getTandemrow()).equals(NullChecker.fixNullString(model.getShipPlanDom().getTandemrow()))) 	//같은 tandem row의 컨테이너인 경우
 					&& !"C".equals(model.getShipPlanDom().getPlanStatus())) {
 				// Display.getCurrent() returns a display only on the UI thread, so this must stay

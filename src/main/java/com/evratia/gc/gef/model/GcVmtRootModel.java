@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class GcVmtRootModel extends ActivityModel {
 
-	private int priortyJobSeq;
+	private int priorityJobSeq;
 
 	private String hatchNo;
 
@@ -24,12 +24,12 @@ public class GcVmtRootModel extends ActivityModel {
 	private int stBay;
 	private int endBay;
 	
-	public int getPriortyJobSeq() {
-		return priortyJobSeq;
+	public int getPriorityJobSeq() {
+		return priorityJobSeq;
 	}
 
-	public void setPriortyJobSeq(int priortyJobSeq) {
-		this.priortyJobSeq = priortyJobSeq;
+	public void setPriorityJobSeq(int priorityJobSeq) {
+		this.priorityJobSeq = priorityJobSeq;
 	}
 
 	public String getHatchNo() {

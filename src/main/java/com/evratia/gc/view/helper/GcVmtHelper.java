@@ -1352,7 +1352,7 @@ public class GcVmtHelper implements ISelectionChangedListener,PropertyChangeList
 				if ( gcVmtRootModel.getSelectedDom() == null && "D".equals(disLoad))
 				{
 					gcVmtRootModel.setSelectedDom(dom);
-					this.getGcVmtRootModel().setPriortyJobSeq(firstSeq);
+					this.getGcVmtRootModel().setPriorityJobSeq(firstSeq);
 				}
 			}
 			

@@ -40,7 +40,7 @@ public class VesselProfileReadHandler {
 	}
 
 	public VesselProfileVo readVesselProfile(String dir, String vessel) throws IOException {
-		File file = new File(dir, vessel + new ServerConfig().getPorfile());
+		File file = new File(dir, vessel + new ServerConfig().getProfile());
 		VesselProfileVo vo = new VesselProfileVo();
 		for(String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
 			line = line.trim();

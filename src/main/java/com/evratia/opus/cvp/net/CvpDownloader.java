@@ -29,7 +29,7 @@ public class CvpDownloader {
 
 	/* Replaces dir/vessel.cvp with the server's copy; on failure the old file stays. */
 	public void download(String vessel) {
-		String name = vessel + new ServerConfig().getPorfile();
+		String name = vessel + new ServerConfig().getProfile();
 		File tmp = null;
 		try {
 			HttpURLConnection con = (HttpURLConnection) new URL(url + "/" + name).openConnection();

@@ -19,7 +19,7 @@ public class ContainerFigureTest {
 	public void blinksOnceItBecomesThePriorityJob() throws Exception {
 		Display display = Display.getDefault();
 		GcVmtRootModel root = new GcVmtRootModel();
-		root.setPriortyJobSeq(4);
+		root.setPriorityJobSeq(4);
 		ShipPlanDomain dom = new ShipPlanDomain();
 		dom.setDisload("D");
 		dom.setPlanseq("5");
@@ -43,7 +43,7 @@ public class ContainerFigureTest {
 		try {
 			figure.paint(g);
 			// the job queue moves on: this container is the crane's next job
-			root.setPriortyJobSeq(5);
+			root.setPriorityJobSeq(5);
 			int before = steps[0];
 			figure.paint(g);
 			long giveUp = System.currentTimeMillis() + 3000;
